@@ -1,0 +1,107 @@
+package com.jalneza.chineseapp.adapter.homeAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.svideo.common.utils.image.ImageLoaderImpl;
+import com.aliyun.svideo.common.utils.image.ImageLoaderOptions;
+import com.jalneza.chineseapp.R;
+import com.jalneza.chineseapp.activity.courseActivity.CourseDetailsActivity;
+import com.jalneza.chineseapp.entity.home.homeCourseEntity.HomeCourseEntity;
+import com.jalneza.chineseapp.utils.SharedPreferencesUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recommended course cards. Tapping a card opens CourseDetailsActivity for that entry.
+ */
+public class HomeRecommendCourse1Adapter extends RecyclerView.Adapter<HomeRecommendCourse1Adapter.HomeCourseViewHolder> {
+    private List<HomeCourseEntity> courseEntities = new ArrayList<>();
+    private Context context;
+
+    public HomeRecommendCourse1Adapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Appends to the current items instead of replacing them. Calling it twice with the same data
+     * shows each course twice unless claer() runs in between. The entries are added to the
+     * adapter's own ArrayList, so the caller's list object is not kept.
+     */
+    public void setDataList(List<HomeCourseEntity> data) {
+
+        courseEntities.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    public void claer() {
+        courseEntities.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public HomeCourseViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommend1, null);
+        return new HomeCourseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final HomeCourseViewHolder holder, final int position) {
+        // Prefers getPicturePathView and falls back to getPicturePath when that is null or empty.
+        // If both are empty, no load starts and a recycled ImageView keeps the picture it showed
+        // before.
+        if (courseEntities.get(position).getPicturePathView() != null && !courseEntities.get(position).getPicturePathView().equals("")) {
+            new ImageLoaderImpl().loadImage(context, courseEntities.get(position).getPicturePathView(), new ImageLoaderOptions.Builder()
+                    .crossFade().centerCrop().build(), 30.0f).into(holder.iv_image_c1);
+        } else if (courseEntities.get(position).getPicturePath() != null && !courseEntities.get(position).getPicturePath().equals("")) {
+            new ImageLoaderImpl().loadImage(context, courseEntities.get(position).getPicturePath(), new ImageLoaderOptions.Builder()
+                    .crossFade().centerCrop().build(), 30.0f).into(holder.iv_image_c1);
+        }
+
+        if (SharedPreferencesUtils.getU_Language().equals("en")) {
+            holder.tv_title_c1.setText(courseEntities.get(position).getCourseEnglishName());
+            holder.tv_introduce_c1.setText(courseEntities.get(position).getEnglishIntroduce());
+        } else {
+            holder.tv_title_c1.setText(courseEntities.get(position).getCourseName());
+            holder.tv_introduce_c1.setText(courseEntities.get(position).getIntroduce());
+        }
+        holder.ll_course.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, CourseDetailsActivity.class);
+                // The detail screen receives the commodity id under the "course_id" key.
+                intent.putExtra("course_id", courseEntities.get(position).getCommodityId());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return courseEntities.size();
+    }
+
+    public class HomeCourseViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_title_c1, tv_introduce_c1;
+        ImageView iv_image_c1;
+        LinearLayout ll_course;
+
+        public HomeCourseViewHolder(View itemView) {
+            super(itemView);
+            iv_image_c1 = itemView.findViewById(R.id.iv_image_c1);
+            tv_title_c1 = itemView.findViewById(R.id.tv_title_c1);
+            tv_introduce_c1 = itemView.findViewById(R.id.tv_introduce_c1);
+            ll_course = itemView.findViewById(R.id.ll_course);
+
+        }
+    }
+}

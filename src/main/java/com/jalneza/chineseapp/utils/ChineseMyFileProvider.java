@@ -1,0 +1,7 @@
+package com.jalneza.chineseapp.utils;
+
+import androidx.core.content.FileProvider;
+
+public class ChineseMyFileProvider extends FileProvider {
+
+}

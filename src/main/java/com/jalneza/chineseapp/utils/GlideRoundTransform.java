@@ -1,0 +1,4 @@
+package com.jalneza.chineseapp.utils;
+
+public class GlideRoundTransform {
+}
