@@ -13,14 +13,14 @@ public class URLS {
      * Host for the anonymous web endpoints, news and share pages, agreement documents and
      * app-update addresses further down. It is separate from BaseURL, so the two hosts can differ.
      */
-    public static String  BLCUOnlineBaseURL = "https://www.edu-portal.example";
+    public static String  BLCUOnlineBaseURL = System.getProperty("chineseapp.webUrl", "https://www.edu-portal.example");
 
     /**
      * Every field built as BaseURL + path is joined once, when this class is initialised, in
      * declaration order. Reassigning BaseURL later changes none of them, so each derived field
      * would have to be reassigned as well. The same holds for BLCUOnlineBaseURL.
      */
-    public static String BaseURL="https://data.edu-portal.example";
+    public static String BaseURL=System.getProperty("chineseapp.baseUrl", "https://data.edu-portal.example");
 
     public static  String appid= "phone";
     public static  String hst_port= "1089";

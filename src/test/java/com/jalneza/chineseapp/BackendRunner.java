@@ -1,0 +1,28 @@
+package com.jalneza.chineseapp;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import stubserver.StubServer;
+
+/**
+ * Runs a test under Robolectric against the stub server, which it starts before any app class is
+ * loaded, so that URLS points at it. The server and Gson are shared with the sandbox (not
+ * reloaded), so a test can read the server's state directly.
+ */
+public class BackendRunner extends RobolectricTestRunner {
+    public BackendRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        StubServer.shared();
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.google.gson")
+                .build();
+    }
+}
