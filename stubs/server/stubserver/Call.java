@@ -22,6 +22,8 @@ public class Call {
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, String> fileNames = new HashMap<>();
     public final String token;
+    /** "http://host:port" as the caller reached this server (its own address when no Host came). */
+    public final String origin;
     public final byte[] body;
     public JsonElement json;
 
@@ -30,6 +32,8 @@ public class Call {
         method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         token = exchange.getRequestHeaders().getFirst("Authentication");
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        origin = host == null || host.isEmpty() ? server.baseUrl() : "http://" + host;
         body = exchange.getRequestBody().readAllBytes();
         parseForm(exchange.getRequestURI().getRawQuery());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -59,6 +63,11 @@ public class Call {
             String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             params.put(k, v);
         }
+    }
+
+    /** An absolute address on this server for a path such as "/a.png". */
+    public String url(String path) {
+        return origin + path;
     }
 
     public String param(String name) {

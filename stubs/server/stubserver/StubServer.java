@@ -172,7 +172,8 @@ public class StubServer {
         String name = file.getFileName().toString();
         String type = name.endsWith(".html") || name.endsWith(".ftl") ? "text/html; charset=utf-8"
                 : name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg"
-                : name.endsWith(".json") ? "application/json" : "application/octet-stream";
+                : name.endsWith(".json") ? "application/json" : name.endsWith(".mp4") ? "video/mp4"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         exchange.getResponseHeaders().set("Content-Type", type);
         byte[] body = Files.readAllBytes(file);
         exchange.sendResponseHeaders(200, body.length);

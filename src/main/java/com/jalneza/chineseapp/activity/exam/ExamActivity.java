@@ -132,6 +132,10 @@ public class ExamActivity extends BaseActivity {
     TextView tv_wenti5;
     @BindView(R.id.tv_type5)
     TextView tv_type5;
+    @BindView(R.id.tv_type6)
+    TextView tv_type6;
+    @BindView(R.id.tv_type7)
+    TextView tv_type7;
     @BindView(R.id.tv_hint3)
     TextView tv_hint3;
     @BindView(R.id.tv_hint4)
@@ -665,7 +669,7 @@ public class ExamActivity extends BaseActivity {
     public void getExamList(String testPaperId, String optType, String userType, String u_token) {
         // The dialog shown here is dismissed in both the response callback and the error callback.
         loadingDialog.show();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("testPaperId", testPaperId);
         params.put("optType", optType);
         params.put("userType", userType);
