@@ -292,11 +292,16 @@ public class MiscApi implements StubServer.Api {
                 return o;
             }
         });
-        // The classroom of a booking ("ClassIn"), entered at a page of this server.
+        // The classroom of a booking ("ClassIn"), entered at a page of this server; it is made in
+        // the teacher's classroom account, so a teacher without one cannot have it.
         server.route("/appointmentManagerInfo/createAppointmentClassin", call -> {
             JsonObject b = booking(call, true);
             if (!status(b).equals("4")) {
                 throw new StubServer.ApiError(409, "This booking is not open");
+            }
+            JsonObject teacher = store.find("teachers", "userName", slotOf(b).get("userName").getAsString());
+            if (teacher == null || !teacher.has("classinUid")) {
+                throw new StubServer.ApiError(503, "The teacher has no classroom account");
             }
             if (!b.has("classroomId")) {
                 b.addProperty("classroomId", "CI" + store.nextId());

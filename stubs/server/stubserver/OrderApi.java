@@ -12,8 +12,8 @@
  *   transfer), payRegion (1 mainland China, 2 elsewhere), payArea (as PayURL was last asked), isBill,
  *   isStatement, receiver, telNum, name, stateAddress, mallPaymentInvoice {invoice, companyName,
  *   taxpayerNumber, address, type}, receiptUrl (transfer receipt, once uploaded), createTime (epoch ms).
- * Only a test marks an order paid: it sets the row's paymentStatus to 1 and inserts into "enrolments"
- * one row {userId, commodityId, createTime} per item of the order (see markPaid).
+ * Nothing here marks an order paid: only a test does (it sets the row's paymentStatus to 1 and inserts
+ * into "enrolments" one row {userId, commodityId, createTime} per item of the order).
  */
 package stubserver;
 
@@ -131,7 +131,7 @@ public class OrderApi implements StubServer.Api {
             return p;
         });
         server.raw("/payment/easeGateway", this::gateway);
-        server.raw("/payment/queryPayEase", (call, exchange) -> {
+        server.route("/payment/queryPayEase", call -> {
             JsonObject user = call.user();
             String orderNo = call.required("orderNo");
             List<JsonObject> rows = store.rows("orders", o -> o.get("userId").equals(user.get("id"))
@@ -139,23 +139,11 @@ public class OrderApi implements StubServer.Api {
             if (rows.isEmpty()) {
                 throw new StubServer.ApiError(404, "no such order");
             }
-            boolean paid = rows.get(0).get("paymentStatus").getAsInt() == 1;
-            StubServer.send(exchange, 200, StubServer.envelope(200, paid ? "success" : "unpaid", null));
-        });
-    }
-
-    /** What a test does to mark an order paid (only tests call this). */
-    public static void markPaid(Store store, JsonObject order) {
-        synchronized (store) {
-            order.addProperty("paymentStatus", 1);
-            for (JsonElement e : order.getAsJsonArray("items")) {
-                JsonObject row = new JsonObject();
-                row.add("userId", order.get("userId"));
-                row.add("commodityId", e.getAsJsonObject().get("commodityId"));
-                row.addProperty("createTime", System.currentTimeMillis());
-                store.insert("enrolments", row);
+            if (rows.get(0).get("paymentStatus").getAsInt() != 1) {
+                throw new StubServer.ApiError(402, "The payment was not completed: the order is still unpaid.");
             }
-        }
+            return null;
+        });
     }
 
     /** The bank fee of online payment (payType 6), as Util.priceCount1 (region 1: 1%) and priceCount2 (else: 3%). */

@@ -1,6 +1,6 @@
 /* Stand-in for the xUtils HTTP client, which the registry does not serve: post() sends the request
- * over HttpURLConnection on a background thread (a multipart/form-data body when the params say
- * multipart, else the file itself) and answers the callback on the main thread. */
+ * over HttpURLConnection on a background thread (a multipart/form-data body of the text and file parts
+ * when the params say multipart, else the file itself) and answers the callback on the main thread. */
 package org.xutils;
 
 import android.os.Handler;
@@ -80,6 +80,10 @@ public class HttpManager {
                 String boundary = "----xutils" + UUID.randomUUID().toString().replace("-", "");
                 c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
                 try (OutputStream out = c.getOutputStream()) {
+                    for (Map.Entry<String, String> f : params.getFields().entrySet()) {
+                        out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f.getKey()
+                                + "\"\r\n\r\n" + f.getValue() + "\r\n").getBytes(StandardCharsets.UTF_8));
+                    }
                     for (Map.Entry<String, File> f : params.getFiles().entrySet()) {
                         String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\""
                                 + f.getKey() + "\"; filename=\"" + f.getValue().getName()

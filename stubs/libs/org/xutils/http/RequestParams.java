@@ -1,5 +1,5 @@
 /* Stand-in for the xUtils HTTP client, which the registry does not serve: what one request sends
- * (URL, headers, file parts, multipart or not, connect timeout). */
+ * (URL, headers, text and file parts, multipart or not, connect timeout). */
 package org.xutils.http;
 
 import java.io.File;
@@ -9,6 +9,7 @@ import java.util.Map;
 public class RequestParams {
     private final String uri;
     private final Map<String, String> headers = new LinkedHashMap<>();
+    private final Map<String, String> fields = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
     private boolean multipart;
     private int connectTimeout = 15 * 1000;
@@ -25,6 +26,10 @@ public class RequestParams {
         this.multipart = multipart;
     }
 
+    public void addBodyParameter(String name, String value) {
+        fields.put(name, value);
+    }
+
     public void addBodyParameter(String name, File file) {
         files.put(name, file);
     }
@@ -39,6 +44,10 @@ public class RequestParams {
 
     public Map<String, String> getHeaders() {
         return headers;
+    }
+
+    public Map<String, String> getFields() {
+        return fields;
     }
 
     public Map<String, File> getFiles() {

@@ -861,6 +861,7 @@ public class AppointmentActivity extends BaseActivity {
                             for (int i = 0; i < appointmentDataEntity.getData().getAppointmentStudentInfoVoList().size(); i++) {
                                 // Only the first entry with status "4" gets a live lesson.
                                 if (appointmentDataEntity.getData().getAppointmentStudentInfoVoList().get(i).getStatus().equals("4")) {
+                                    appointmentOneEntity = appointmentDataEntity.getData().getAppointmentStudentInfoVoList().get(i);
                                     addAppointmentClassIn(appointmentDataEntity.getData().getAppointmentStudentInfoVoList().get(i).getAppointmentStudentId(), appointmentDataEntity.getData().getAppointmentStudentInfoVoList().get(i).getAppointmentManagerId(), SharedPreferencesUtils.getU_Token());
                                     break;
                                 }

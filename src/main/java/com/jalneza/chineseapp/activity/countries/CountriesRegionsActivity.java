@@ -80,6 +80,7 @@ public class CountriesRegionsActivity extends BaseActivity implements TextWatche
             countriesRegionsEntity = new CountriesRegionsEntity();
             countriesRegionsEntity.setCountriesName(value.split("##")[0]);
             countriesRegionsEntity.setCountriesNum(value.split("##")[1]);
+            countriesRegionsEntity.setNationalityId(value.split("##")[1]);// the adapter hands back nationalityId: here the calling code
             // Full pinyin, initials and index letter all come from the name. Search and the
             // sidebar use only these derived fields, never the raw name order.
             countriesRegionsEntity.setPinyin(PinYinStringHelper.getPingYin(value.split("##")[0]));

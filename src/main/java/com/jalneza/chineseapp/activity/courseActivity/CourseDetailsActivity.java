@@ -784,7 +784,14 @@ public class CourseDetailsActivity extends BaseActivity {
             public void onErrorResponse(VolleyError error) {
 
             }
-        });
+        }){
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String,String>headMap=new HashMap<>();
+                headMap.put("Authentication",SharedPreferencesUtils.getU_Token());
+                return headMap;
+            }
+        };
         request.setTag("add_free_course");
         requestQueue.add(request);
     }

@@ -367,7 +367,7 @@ public class ExamActivity extends BaseActivity {
                         testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).setGiveAnswer(option);
                         for (i = 0; i < answerListMaps.size(); i++) {
                             if (answerListMaps.get(i).containsValue(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getQuestionId())) {
-                                answerListMaps.get(i).put("giveAnswer", duoxuanSB);
+                                answerListMaps.get(i).put("giveAnswer", duoxuanSB.toString());
                                 b1 = true;
                                 break;
                             } else {
@@ -377,7 +377,7 @@ public class ExamActivity extends BaseActivity {
                         if (!b1) {
                             answerMap = new HashMap<>();
                             answerMap.put("questionId", testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getQuestionId());
-                            answerMap.put("giveAnswer", duoxuanSB);
+                            answerMap.put("giveAnswer", duoxuanSB.toString());
                             answerListMaps.add(answerMap);
                         }
                     } else if (newTestPaperType == 3) {
@@ -458,7 +458,7 @@ public class ExamActivity extends BaseActivity {
                         testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).setGiveAnswer(option);
                         for (i = 0; i < answerListMaps.size(); i++) {
                             if (answerListMaps.get(i).containsValue(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getQuestionId())) {
-                                answerListMaps.get(i).put("giveAnswer", tiankongSB);
+                                answerListMaps.get(i).put("giveAnswer", tiankongSB.toString());
                                 b1 = true;
                                 break;
                             } else {
@@ -468,7 +468,7 @@ public class ExamActivity extends BaseActivity {
                         if (!b1) {
                             answerMap = new HashMap<>();
                             answerMap.put("questionId", testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getQuestionId());
-                            answerMap.put("giveAnswer", tiankongSB);
+                            answerMap.put("giveAnswer", tiankongSB.toString());
                             answerListMaps.add(answerMap);
                         }
 
@@ -1276,6 +1276,20 @@ public class ExamActivity extends BaseActivity {
 
             if (pipeiOptionsAdapter == null) {
                 pipeiOptionsAdapter = new PipeiOptionsAdapter(ExamActivity.this);
+                pipeiOptionsAdapter.setViewClickListener(new PipeiOptionsAdapter.ViewClickListener() {
+                    @Override
+                    public void onclick(View view, int position) {
+                        // Plays the first audio of the tapped option of the matching question on screen.
+                        try {
+                            mediaPlayer.reset();
+                            mediaPlayer.setDataSource(testPaperDataEntity.getData().getQuestionResModelList().get(ExamActivity.this.oneListPoi).getQuestionList().get(_twoListPoi).getQuestionOpt().get(position).getAudioList().get(0));
+                            mediaPlayer.prepare();
+                            mediaPlayer.start();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
             pipeiOptionsAdapter.setDataList(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(twoListPoi).getQuestionOpt());
             rv_options.setLayoutManager(new LinearLayoutManager(this));

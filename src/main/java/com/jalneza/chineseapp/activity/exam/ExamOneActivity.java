@@ -32,6 +32,7 @@ import com.jalneza.chineseapp.entity.PublicResultEntity;
 import com.jalneza.chineseapp.entity.exam.ExamListFourEntity;
 import com.jalneza.chineseapp.entity.exam.ExamListOneEntity;
 import com.jalneza.chineseapp.entity.exam.ExamListThreeEntity;
+import com.jalneza.chineseapp.entity.exam.TestPaperQuestionOptEntity;
 import com.jalneza.chineseapp.entity.exam.TypeOneOptionsEntity;
 import com.jalneza.chineseapp.url.URLS;
 import com.jalneza.chineseapp.utils.SharedPreferencesUtils;
@@ -148,7 +149,6 @@ public class ExamOneActivity extends BaseActivity {
     private String anduanOption;    //判断题option
     private String xuanzeOption;    //选择题option
     private String courseId;
-    private String testpaperId;
     private String catalogId;
     private int xuanzePoi = 0;
     private String tiankongStr;     //填空题string
@@ -302,7 +302,7 @@ public class ExamOneActivity extends BaseActivity {
                 // The button label acts as the state flag. Once it reads the submit string, a tap
                 // sends every collected answer instead of moving on.
                 if (tv_next.getText().equals(getResources().getString(R.string.submit))) {
-                    submitUserAnswer("1", testpaperId, courseId, answerListMaps, SharedPreferencesUtils.getU_Token());
+                    submitUserAnswer("1", testPaperId, courseId, answerListMaps, SharedPreferencesUtils.getU_Token());
                 } else {
                     // twoListPoi indexes a question within a section, and oneListPoi indexes the
                     // section. Going past a section's end wraps to question 0 of the next section.
@@ -515,7 +515,7 @@ public class ExamOneActivity extends BaseActivity {
                                 // submits, and what restores the highlight later.
                                 xuanzeOption = examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getTypeOneOptionsEntities().get(i).getOption();
                                 examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).setUserAnswer(xuanzeOption);
-                                typeOneAdapter.notifyDataSetChanged();
+                                showOptions();
                             }
                         });
                         rv_options3.setLayoutManager(new LinearLayoutManager(ExamOneActivity.this));
@@ -532,7 +532,7 @@ public class ExamOneActivity extends BaseActivity {
                                     .get(twoListPoi).getTypeOneOptionsEntities().get(j).setState(true);
                         }
                     }
-                    typeOneAdapter.claer();
+                    showOptions();
                 } else if (examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getQuestionType() == 3) {
                     //判断
                     view_danxuan.setVisibility(View.GONE);
@@ -645,6 +645,21 @@ public class ExamOneActivity extends BaseActivity {
         }
     }
 
+
+    /**
+     * Hands the single-choice options on screen to typeOneAdapter, which shows option entities.
+     */
+    private void showOptions() {
+        List<TestPaperQuestionOptEntity> options = new ArrayList<>();
+        for (TypeOneOptionsEntity entity : typeOneOptionsEntities) {
+            TestPaperQuestionOptEntity option = new TestPaperQuestionOptEntity();
+            option.setQuestionOptStr(entity.getOption());
+            option.setOptState(entity.isState());
+            options.add(option);
+        }
+        typeOneAdapter.claer();
+        typeOneAdapter.setDataList(options);
+    }
 
     @Override
     protected void onDestroy() {

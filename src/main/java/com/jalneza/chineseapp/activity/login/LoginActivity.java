@@ -23,7 +23,7 @@ import com.jalneza.chineseapp.ChineseAppLication;
 import com.jalneza.chineseapp.R;
 import com.jalneza.chineseapp.base.BaseActivity;
 import com.jalneza.chineseapp.dialog.LoadingDialog;
-import com.jalneza.chineseapp.entity.loginEntity.LoginDataEntity;
+import com.jalneza.chineseapp.entity.loginEntity.UserLoginListEntity;
 import com.jalneza.chineseapp.entity.loginEntity.UserLoginEntity;
 import com.jalneza.chineseapp.entity.register.SendCodeEntity;
 import com.jalneza.chineseapp.url.URLS;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
                 if (et_email.getText().toString().trim().equals("")) {
                     Toast.makeText(this, getResources().getString(R.string.register_tv5), Toast.LENGTH_SHORT).show();
                 } else if (et_password.getText().toString().equals("")) {
-                    Toast.makeText(this, getResources().getString(R.string.register_tv6), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getResources().getString(R.string.login_password_empty), Toast.LENGTH_SHORT).show();
                 } else {
                     login(et_email.getText().toString().trim(), et_password.getText().toString());
                 }
@@ -118,9 +118,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(JSONObject response) {
                 loadingDialog.dismiss();
-                LoginDataEntity loginDataEntity = new Gson().fromJson(response.toString(), LoginDataEntity.class);
-                if (loginDataEntity.getCode() == 200) {
-                    UserLoginEntity user = loginDataEntity.getData();
+                UserLoginListEntity userLoginListEntity = new Gson().fromJson(response.toString(), UserLoginListEntity.class);
+                if (userLoginListEntity.getCode() == 200) {
+                    UserLoginEntity user = userLoginListEntity.getData();
                     SharedPreferencesUtils.saveU_Token(LoginActivity.this, user.getToken());
                     SharedPreferencesUtils.saveuId(LoginActivity.this, user.getId());
                     SharedPreferencesUtils.saveU_UserName(LoginActivity.this, user.getUserName());
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    Toast toast = Toast.makeText(LoginActivity.this, loginDataEntity.getMsg(), Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(LoginActivity.this, userLoginListEntity.getMsg(), Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }

@@ -185,9 +185,10 @@ public class MyCourseActvity extends BaseActivity {
                 MyCustomCourseDataEntity myCustomCourseDataEntity = new Gson().fromJson(response.toString(), MyCustomCourseDataEntity.class);
                 if(myCustomCourseDataEntity.getCode() == 200){
                     if(myCustomCourseDataEntity.getData() != null){
-                        // Adds custom courses to the shared list. They appear on screen once a
-                        // getMyCourseData reply calls setDataList.
+                        // Adds custom courses to the shared list and shows it, whichever reply
+                        // comes last.
                         myCourseEntities.addAll(myCustomCourseDataEntity.getData().getList());
+                        myStudyCourseAdapter.setDataList(myCourseEntities);
                     }
                 }else {
                     Toast.makeText(MyCourseActvity.this,myCustomCourseDataEntity.getMsg(),Toast.LENGTH_LONG).show();

@@ -313,7 +313,7 @@ public class PaidOrderDetailsActivity extends BaseActivity {
                 //订单Id
                 pay_intent.putExtra("order_id", orderDetailsEntity1.getData().getList().get(0).getOrderId());
                 //支付类型
-                pay_intent.putExtra("paytype", orderDetailsEntity1.getData().getList().get(0).getPayType());
+                pay_intent.putExtra("paytype", orderDetailsEntity1.getData().getList().get(0).getPayType() + "");
                 // The pay screen returns its result under request code 10031.
                 startActivityForResult(pay_intent, 10031);
                 break;

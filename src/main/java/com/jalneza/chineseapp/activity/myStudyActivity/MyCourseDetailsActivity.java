@@ -1,6 +1,8 @@
 package com.jalneza.chineseapp.activity.myStudyActivity;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -29,6 +31,7 @@ import com.jalneza.chineseapp.ChineseAppLication;
 import com.jalneza.chineseapp.R;
 import com.jalneza.chineseapp.base.BaseActivity;
 import com.jalneza.chineseapp.customView.TabPageIndicator;
+import com.jalneza.chineseapp.entity.PublicResultEntity;
 import com.jalneza.chineseapp.entity.courseContent.CourseDetailsDataEntity;
 import com.jalneza.chineseapp.fragment.myCourse.AnnouncementFragment;
 import com.jalneza.chineseapp.fragment.myCourse.ContentFragment;
@@ -72,7 +75,12 @@ public class MyCourseDetailsActivity extends BaseActivity {
      */
     private String catalogId;
     /**
-     * When the last document (PDF or other resource opened outside) was started, in ms.
+     * When the playing video was started, in ms of SystemClock.elapsedRealtime(); 0 once reported.
+     */
+    private long videoBeginTime;
+    /**
+     * When the last document (PDF or other resource opened outside) was started, in ms of
+     * SystemClock.elapsedRealtime(); 0 once reported.
      */
     private long contextBeginStudyTime;
 
@@ -179,18 +187,55 @@ public class MyCourseDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Called before another video is opened. Reporting the watched time of catalogId to
-     * URLS.RecordVideoTimeURL comes in a later issue.
+     * Reports how long the video of catalogId has been watched to URLS.RecordVideoTimeURL (the
+     * server marks it learnt). Called before another video is opened and when the page is left.
      */
     public void submitStudyTime() {
+        if (catalogId == null || videoBeginTime == 0) {
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("catalogId", catalogId);
+        map.put("courseId", course_id);
+        map.put("viewingTime", (SystemClock.elapsedRealtime() - videoBeginTime) / 1000);
+        videoBeginTime = 0;
+        recordStudyTime(URLS.RecordVideoTimeURL, map);
     }
 
     /**
-     * Called when a document is opened; its study time goes to URLS.RecordContextProTimeURL in a
-     * later issue.
+     * Called when a document is opened outside the app; once the user is back on this page, the
+     * time spent goes to URLS.RecordContextProTimeURL, which counts it for the document last
+     * begun in this course.
      */
     public void setContextBeginStudyTime() {
-        contextBeginStudyTime = System.currentTimeMillis();
+        contextBeginStudyTime = SystemClock.elapsedRealtime();
+    }
+
+    private void recordStudyTime(String url, Map<String, Object> map) {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(map), new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                PublicResultEntity entity = new Gson().fromJson(response.toString(), PublicResultEntity.class);
+                if (entity.getCode() != 200) {
+                    Log.e("study_time", entity.getMsg());
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("study_time", String.valueOf(error));
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("Authentication", SharedPreferencesUtils.getU_Token());
+                return headers;
+            }
+        };
+        // Not cancelled on destroy: the time of a page being left must still be reported.
+        request.setTag("record_study_time");
+        requestQueue.add(request);
     }
 
     /**
@@ -214,12 +259,26 @@ public class MyCourseDetailsActivity extends BaseActivity {
             video_view.setUrlSource(url);
         }
         video_view.start();
+        videoBeginTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (contextBeginStudyTime != 0) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("courseId", course_id);
+            map.put("studyTime", (SystemClock.elapsedRealtime() - contextBeginStudyTime) / 1000);
+            contextBeginStudyTime = 0;
+            recordStudyTime(URLS.RecordContextProTimeURL, map);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         video_view.pause();
+        submitStudyTime();
     }
 
     @Override

@@ -317,7 +317,5 @@ public class NewsDetailsActivity extends BaseActivity {
         mWebView.removeAllViews();
         mWebView.destroy();
         mWebView = null;
-        // 退出程序
-        System.exit(0);
     }
 }

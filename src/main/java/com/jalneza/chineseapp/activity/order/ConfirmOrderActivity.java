@@ -903,7 +903,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     // organization layout with the type spinner.
                     if (orderDetailsEntity3.getIsBill() == 1) {
                         rb_invoice_yes.setChecked(true);
-                        rl_bill_options.setVisibility(View.VISIBLE);
+                        rl_individual_options.setVisibility(View.VISIBLE);
                         fapiao = 1;
                         if (orderDetailsEntity3.getMallPaymentInvoice().getInvoice() == 0) {
                             rb_invoice_individual.setChecked(true);
@@ -911,7 +911,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                             tv_order7.setText(getResources().getString(R.string.order_tv11));
                             tv_order8.setVisibility(View.GONE);
                             sp_invoice_type.setVisibility(View.GONE);
-                                if (orderDetailsEntity3.getMallPaymentInvoice().getCompanyAccount() != null) {
+                                if (orderDetailsEntity3.getMallPaymentInvoice().getCompanyName() != null) {
                                     et_invoice_name.setText(orderDetailsEntity3.getMallPaymentInvoice().getCompanyName());
                                 }
                                 if (orderDetailsEntity3.getMallPaymentInvoice().getTaxpayerNumber() != null) {
@@ -925,7 +925,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                             tv_order7.setText(getResources().getString(R.string.my_order_tv29));
                             tv_order8.setVisibility(View.VISIBLE);
                             sp_invoice_type.setVisibility(View.VISIBLE);
-                            if (orderDetailsEntity3.getMallPaymentInvoice().getCompanyAccount() != null) {
+                            if (orderDetailsEntity3.getMallPaymentInvoice().getCompanyName() != null) {
                                 et_invoice_name.setText(orderDetailsEntity3.getMallPaymentInvoice().getCompanyName());
                             }
                             if (orderDetailsEntity3.getMallPaymentInvoice().getTaxpayerNumber() != null) {

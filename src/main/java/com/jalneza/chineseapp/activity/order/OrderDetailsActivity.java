@@ -171,7 +171,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             tv_orderD_bankFee.setText("¥"+orderDetailsEntity3.getBankFee());//支付手续费
                             tv_orderD_payAllPrice.setText("¥"+orderDetailsEntity3.getTotal());//实际支付费用
                           //支付时间
-                            String data=Util.stampToDate(orderDetailsEntity3.getCreateTime());
+                            String data=Util.stampToDate(orderDetailsEntity3.getCreateTime() / 1000);
                             tv_orderD_payTime.setText(data);
                           //支付方式
                             if (orderDetailsEntity3.getPayType() == 2) {

@@ -139,7 +139,8 @@ public class UpLoadImgOrderActivity extends BaseActivity {
     }
 
     /**
-     * 上传转账凭证: multipart field "file" with the token header; code 200 returns result 1.
+     * 上传转账凭证: multipart field "file" and the order's "orderId" (the server keeps the receipt with
+     * the order) with the token header; code 200 returns result 1.
      */
     public void uploadImage(String token, String path) {
         loadingDialog.show();
@@ -147,6 +148,7 @@ public class UpLoadImgOrderActivity extends BaseActivity {
         requestParams.addHeader("Authentication", token);
         requestParams.setMultipart(true);
         requestParams.addBodyParameter("file", new File(path));
+        requestParams.addBodyParameter("orderId", getIntent().getStringExtra("orderID"));
         requestParams.setConnectTimeout(60 * 1000);
         post = x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override

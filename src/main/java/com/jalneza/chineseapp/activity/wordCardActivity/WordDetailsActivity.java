@@ -72,9 +72,8 @@ public class WordDetailsActivity extends BaseActivity {
             tv_text1.setText(wordCardEntity.getWord_partOfSpeech_en());
             tv_text3.setText(wordCardEntity.getWord_partOfSpeech_en());
             tv_text5.setText(wordCardEntity.getWord_partOfSpeech_en());
-            // Styling keys off getWord_partOfSpeech, not the _en value displayed. In English mode
-            // that field must hold "Verb." or "Noun." exactly, trailing dot and case included.
-            if (wordCardEntity.getWord_partOfSpeech().equals("Verb.")){
+            // Styling keys off the _en value displayed: "Verb." or "Noun." exactly.
+            if (wordCardEntity.getWord_partOfSpeech_en().equals("Verb.")){
                 // Palette: verb uses radius8 with c43, noun uses radius9 with c45, anything else
                 // uses radius10 with c46. All three labels always get the same style.
                 tv_text1.setBackground(getResources().getDrawable(R.drawable.radius8,null));
@@ -83,7 +82,7 @@ public class WordDetailsActivity extends BaseActivity {
                 tv_text3.setTextColor(getResources().getColor(R.color.c43));
                 tv_text5.setBackground(getResources().getDrawable(R.drawable.radius8,null));
                 tv_text5.setTextColor(getResources().getColor(R.color.c43));
-            }else if(wordCardEntity.getWord_partOfSpeech().equals("Noun.")){
+            }else if(wordCardEntity.getWord_partOfSpeech_en().equals("Noun.")){
                 tv_text1.setTextColor(getResources().getColor(R.color.c45));
                 tv_text1.setBackground(getResources().getDrawable(R.drawable.radius9,null));
                 tv_text3.setTextColor(getResources().getColor(R.color.c45));

@@ -1,11 +1,12 @@
 package com.jalneza.chineseapp.entity.loginEntity;
 
 /**
- * Reply of the register request.
+ * Reply of the login and register requests: {code, msg, data} with the signed-in user in data.
  */
 public class UserLoginListEntity {
     private int code;
     private String msg;
+    private UserLoginEntity data;
 
     public int getCode() {
         return code;
@@ -21,5 +22,13 @@ public class UserLoginListEntity {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public UserLoginEntity getData() {
+        return data;
+    }
+
+    public void setData(UserLoginEntity data) {
+        this.data = data;
     }
 }

@@ -41,6 +41,7 @@ import com.jalneza.chineseapp.MainActivity;
 import com.jalneza.chineseapp.R;
 import com.jalneza.chineseapp.activity.about.AboutUsActivity;
 import com.jalneza.chineseapp.activity.login.LoginActivity;
+import com.jalneza.chineseapp.activity.my.MyCourseActvity;
 import com.jalneza.chineseapp.activity.my.MyFavoritesActivity;
 import com.jalneza.chineseapp.activity.my.MyOrderActivity;
 import com.jalneza.chineseapp.activity.my.UserInfoActivity;
@@ -251,6 +252,12 @@ public class MeFragment extends BaseImmersionFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }else
                     startActivity(new Intent(getActivity(), MyOrderActivity.class));
+                break;
+            case R.id.ll_course://我的课程
+                if ((SharedPreferencesUtils.getU_Token() ==null) || SharedPreferencesUtils.getU_Token().equals("")){
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                }else
+                    startActivity(new Intent(getActivity(), MyCourseActvity.class));
                 break;
             case R.id.tv_version_num:
                 // Values 0 and 1 open the update dialog with that value as its flag; anything else

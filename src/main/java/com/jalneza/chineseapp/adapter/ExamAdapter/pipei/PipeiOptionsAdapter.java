@@ -35,6 +35,13 @@ public class PipeiOptionsAdapter extends RecyclerView.Adapter<PipeiOptionsAdapte
     }
 
     /**
+     * Called with the option whose audio icon is tapped.
+     */
+    public void setViewClickListener(ViewClickListener viewClickListener) {
+        this.viewClickListener = viewClickListener;
+    }
+
+    /**
      * Keeps the caller's list, not a copy; claer() empties it too and does not notify.
      */
     public void setDataList(List<TestPaperQuestionOptEntity> pipeiOptions) {

@@ -1,12 +1,14 @@
-package com.jalneza.chineseapp.entity.loginEntity;
+package com.jalneza.chineseapp.entity.bannerEntity;
+
+import java.util.List;
 
 /**
- * Reply of URLS.LoginURL: {code, msg, data} with the signed-in user in data.
+ * The home banners (HomeBannerURL), in their order.
  */
-public class LoginDataEntity {
+public class HomeBannerListEntity {
     private int code;
     private String msg;
-    private UserLoginEntity data;
+    private List<HomeBannerEntity> data;
 
     public int getCode() {
         return code;
@@ -17,18 +19,18 @@ public class LoginDataEntity {
     }
 
     public String getMsg() {
-        return msg;
+        return msg == null ? "" : msg;
     }
 
     public void setMsg(String msg) {
         this.msg = msg;
     }
 
-    public UserLoginEntity getData() {
+    public List<HomeBannerEntity> getData() {
         return data;
     }
 
-    public void setData(UserLoginEntity data) {
+    public void setData(List<HomeBannerEntity> data) {
         this.data = data;
     }
 }
