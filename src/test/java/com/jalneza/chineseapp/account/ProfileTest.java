@@ -71,7 +71,7 @@ public class ProfileTest {
         assertEquals(user.get("email").getAsString(), text(info, R.id.et_email));
         assertEquals("Test", text(info, R.id.et_huzhao_ming));
 
-        TestSupport.waitFor(() -> { click(info, R.id.tv_nationality); return shadowOf(info).peekNextStartedActivity() != null; });
+        TestSupport.waitFor(() -> { click(info, R.id.tv_nationality); return shadowOf(info).peekNextStartedActivityForResult() != null; });
         NationalitySelectActivity select = follow(info, NationalitySelectActivity.class);
         type(select, R.id.et_search, "Japan");
         RecyclerView list = select.findViewById(R.id.recyclerView);

@@ -53,8 +53,9 @@ public class HomeTest {
         LinearLayout dots = main.findViewById(R.id.ovalLayout);
         TestSupport.waitFor(() -> Ui.count(ggc) == 4 && Ui.count(cct) == 2 && dots.getChildCount() == 3
                 && Ui.count(beginners) > 0);
-        // Level 11 (beginner) holds commodities 1, 3, 9 and 10.
-        assertEquals(4, Ui.count(beginners));
+        // Level 11 (beginner): commodities 1, 3, 9 and 10 in the seed data.
+        assertEquals(StubServer.shared().store.rows("commodities", c -> c.get("lessonType").getAsString().equals("11")).size(),
+                Ui.count(beginners));
         assertEquals(URLS.about_url, ((JzvdStd) main.findViewById(R.id.home_iv_about)).jzDataSource.getCurrentUrl());
 
         Ui.click(Ui.row(ggc, 1).findViewById(R.id.view_style2));
