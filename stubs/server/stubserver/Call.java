@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Call {
@@ -94,6 +95,17 @@ public class Call {
         } catch (RuntimeException e) {
             return fallback;
         }
+    }
+
+    /** The page of rows that the "page" (from 1) and "size" parameters ask for. */
+    public <T> List<T> slice(List<T> rows, int defaultSize) {
+        return slice(rows, "page", "size", defaultSize);
+    }
+
+    public <T> List<T> slice(List<T> rows, String pageName, String sizeName, int defaultSize) {
+        int size = Math.max(1, intParam(sizeName, defaultSize));
+        int from = Math.max(0, (intParam(pageName, 1) - 1) * size);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
     /** The signed-in user of the "Authentication" token, else HTTP 401. */

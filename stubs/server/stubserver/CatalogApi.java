@@ -118,7 +118,7 @@ public class CatalogApi implements StubServer.Api {
             List<JsonObject> rows = store.rows("favorites", f -> f.get("userId").equals(user.get("id")));
             rows.sort(Comparator.comparingLong((JsonObject f) -> f.get("createTime").getAsLong()).reversed());
             JsonArray out = new JsonArray();
-            for (JsonObject f : slice(call, rows, 100)) {
+            for (JsonObject f : call.slice(rows, 100)) {
                 out.add(summary(call, commodity(store, f.get("commodityId").getAsString()), user));
             }
             return out;
@@ -262,18 +262,12 @@ public class CatalogApi implements StubServer.Api {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static <T> List<T> slice(Call call, List<T> rows, int defaultSize) {
-        int size = Math.max(1, call.intParam("size", defaultSize));
-        int from = Math.max(0, (call.intParam("page", 1) - 1) * size);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
-    }
-
     /** One page of the commodities that match: {total, list}. */
     private JsonObject page(Call call, Predicate<JsonObject> filter, int defaultSize) {
         JsonObject user = call.userOrNull();
         List<JsonObject> rows = store.rows("commodities", filter);
         JsonArray list = new JsonArray();
-        for (JsonObject c : slice(call, rows, defaultSize)) {
+        for (JsonObject c : call.slice(rows, defaultSize)) {
             list.add(summary(call, c, user));
         }
         JsonObject o = new JsonObject();
@@ -483,7 +477,7 @@ public class CatalogApi implements StubServer.Api {
             sum += r.get("xingCount").getAsDouble();
         }
         JsonArray list = new JsonArray();
-        for (JsonObject r : slice(call, rows, 10)) {
+        for (JsonObject r : call.slice(rows, 10)) {
             JsonObject o = r.deepCopy();
             String head = o.get("headerUrl").getAsString();
             o.addProperty("headerUrl", head.startsWith("/") ? call.url(head) : head);

@@ -49,10 +49,8 @@ public class OrderApi implements StubServer.Api {
             List<JsonObject> rows = store.rows("orders", o -> o.get("userId").equals(user.get("id"))
                     && (status.isEmpty() || o.get("paymentStatus").getAsString().equals(status)));
             Collections.reverse(rows);
-            int size = Math.max(1, call.intParam("size", 30));
-            int from = Math.max(0, (call.intParam("page", 1) - 1) * size);
             JsonArray list = new JsonArray();
-            for (JsonObject o : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+            for (JsonObject o : call.slice(rows, 30)) {
                 JsonObject v = new JsonObject();
                 for (String f : new String[]{"orderId", "orderNo", "paymentStatus", "payType", "createTime"}) {
                     v.add(f, o.get(f));

@@ -159,10 +159,8 @@ public class StudyApi implements StubServer.Api {
             }
         }
         rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
-        int size = Math.max(1, call.intParam("size", 100));
-        int from = Math.max(0, (call.intParam("page", 1) - 1) * size);
         JsonArray list = new JsonArray();
-        for (JsonObject r : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+        for (JsonObject r : call.slice(rows, 100)) {
             JsonObject c = CatalogApi.commodity(store, r.get("commodityId").getAsString());
             String courseId = str(c, "courseId");
             int[] done = schedule(user, courseId);
@@ -425,10 +423,8 @@ public class StudyApi implements StubServer.Api {
         List<JsonObject> rows = store.rows("discussions", t -> str(t, "courseId").equals(courseId)
                 && str(t, "discussTitle").toLowerCase(Locale.ROOT).contains(title));
         rows.sort(Comparator.comparingLong((JsonObject t) -> t.get("createTime").getAsLong()).reversed());
-        int size = Math.max(1, call.intParam("pageSize", 20));
-        int from = Math.max(0, (call.intParam("pageIndex", 1) - 1) * size);
         JsonArray out = new JsonArray();
-        for (JsonObject t : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+        for (JsonObject t : call.slice(rows, "pageIndex", "pageSize", 20)) {
             out.add(threadView(call, user, t));
         }
         return out;

@@ -1,9 +1,9 @@
 package com.jalneza.chineseapp.account;
 
-import static com.jalneza.chineseapp.account.Ui.click;
-import static com.jalneza.chineseapp.account.Ui.follow;
-import static com.jalneza.chineseapp.account.Ui.text;
-import static com.jalneza.chineseapp.account.Ui.type;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.follow;
+import static com.jalneza.chineseapp.TestSupport.text;
+import static com.jalneza.chineseapp.TestSupport.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

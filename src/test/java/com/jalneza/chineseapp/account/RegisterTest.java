@@ -1,9 +1,9 @@
 package com.jalneza.chineseapp.account;
 
-import static com.jalneza.chineseapp.account.Ui.click;
-import static com.jalneza.chineseapp.account.Ui.follow;
-import static com.jalneza.chineseapp.account.Ui.text;
-import static com.jalneza.chineseapp.account.Ui.type;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.follow;
+import static com.jalneza.chineseapp.TestSupport.text;
+import static com.jalneza.chineseapp.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -115,7 +115,7 @@ public class RegisterTest {
         JsonObject signIn = new JsonObject();
         signIn.addProperty("account", email);
         signIn.addProperty("password", "Passw0rd");
-        assertEquals(200, Ui.post(URLS.LoginURL, signIn, null).get("code").getAsInt());
+        assertEquals(200, TestSupport.post(URLS.LoginURL, signIn, null).get("code").getAsInt());
     }
 
     /** The form's own checks, in the order the screen runs them: each stops the registration. */

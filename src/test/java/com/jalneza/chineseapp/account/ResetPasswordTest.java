@@ -1,8 +1,8 @@
 package com.jalneza.chineseapp.account;
 
-import static com.jalneza.chineseapp.account.Ui.click;
-import static com.jalneza.chineseapp.account.Ui.follow;
-import static com.jalneza.chineseapp.account.Ui.type;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.follow;
+import static com.jalneza.chineseapp.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -35,7 +35,7 @@ public class ResetPasswordTest {
         JsonObject o = new JsonObject();
         o.addProperty("account", email);
         o.addProperty("password", password);
-        return Ui.post(URLS.LoginURL, o, null).get("code").getAsInt();
+        return TestSupport.post(URLS.LoginURL, o, null).get("code").getAsInt();
     }
 
     /** Opens the reset screen from the login screen's "forgot password" for a registered e-mail. */

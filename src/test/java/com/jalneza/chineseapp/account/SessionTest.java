@@ -1,8 +1,8 @@
 package com.jalneza.chineseapp.account;
 
-import static com.jalneza.chineseapp.account.Ui.click;
-import static com.jalneza.chineseapp.account.Ui.follow;
-import static com.jalneza.chineseapp.account.Ui.text;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.follow;
+import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -48,14 +48,14 @@ public class SessionTest {
     /** Authenticated endpoints refuse a call without a token (HTTP 401) or with an unknown one. */
     @Test
     public void aMissingOrUnknownTokenIsRefused() throws Exception {
-        assertEquals(401, Ui.post(URLS.GetUserInfoURL, null, null).get("status").getAsInt());
-        assertEquals(401, Ui.post(URLS.GetUserInfoURL, null, "no-such-token").get("status").getAsInt());
+        assertEquals(401, TestSupport.post(URLS.GetUserInfoURL, null, null).get("status").getAsInt());
+        assertEquals(401, TestSupport.post(URLS.GetUserInfoURL, null, "no-such-token").get("status").getAsInt());
         JsonObject nick = new JsonObject();
         nick.addProperty("nickName", "x");
-        assertEquals(401, Ui.post(URLS.SaveUserinfoURL, nick, null).get("status").getAsInt());
-        assertEquals(401, Ui.post(URLS.UploadUserHeadURL, new JsonObject(), "").get("status").getAsInt());
+        assertEquals(401, TestSupport.post(URLS.SaveUserinfoURL, nick, null).get("status").getAsInt());
+        assertEquals(401, TestSupport.post(URLS.UploadUserHeadURL, new JsonObject(), "").get("status").getAsInt());
         String token = Ui.register(Ui.newEmail("token"), "Secret123");
-        assertEquals(200, Ui.post(URLS.GetUserInfoURL, null, token).get("code").getAsInt());
+        assertEquals(200, TestSupport.post(URLS.GetUserInfoURL, null, token).get("code").getAsInt());
     }
 
     /** A token the server no longer knows: the Me tab drops the session and shows the log-in entry. */

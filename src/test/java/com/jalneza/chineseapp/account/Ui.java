@@ -1,25 +1,15 @@
 package com.jalneza.chineseapp.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.jalneza.chineseapp.TestSupport;
 import com.jalneza.chineseapp.url.URLS;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -29,7 +19,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** What the account tests do as a user does: tap, type, follow a started screen, hand back its result. */
+/** What the account tests do as a user does: hand back a result, read the mail the server sent. */
 final class Ui {
     private static final AtomicInteger SEQ = new AtomicInteger();
 
@@ -41,43 +31,11 @@ final class Ui {
         return what + System.nanoTime() + "-" + SEQ.incrementAndGet() + "@example.com";
     }
 
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The screen the given one started last (for a result when it asked one), created and shown. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
-        Intent intent = forResult != null ? forResult.intent : shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T child = Robolectric.buildActivity(type, intent).setup().get();
-        started.put(child, intent);
-        return child;
-    }
-
-    private static final java.util.Map<Activity, Intent> started = new java.util.WeakHashMap<>();
-
     /** Hands the result a finished screen set back to the screen that started it. */
     static void back(Activity parent, Activity child) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, child.isFinishing());
-        shadowOf(parent).receiveResult(started.get(child), shadowOf(child).getResultCode(),
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -111,34 +69,14 @@ final class Ui {
         JsonObject send = new JsonObject();
         send.addProperty("email", email);
         send.addProperty("type", "1");
-        assertEquals(200, post(URLS.SendCodeURL, send, null).get("code").getAsInt());
+        assertEquals(200, TestSupport.post(URLS.SendCodeURL, send, null).get("code").getAsInt());
         JsonObject reg = new JsonObject();
         reg.addProperty("account", email);
         reg.addProperty("password", password);
         reg.addProperty("verifyCode", mailedCode(email));
         reg.addProperty("passportFirstName", "Reg");
-        JsonObject answer = post(URLS.RegisterURL, reg, null);
+        JsonObject answer = TestSupport.post(URLS.RegisterURL, reg, null);
         assertEquals(200, answer.get("code").getAsInt());
         return answer.getAsJsonObject("data").get("token").getAsString();
-    }
-
-    /** A JSON request to the stub server; answers its envelope with "status" (the HTTP status) added. */
-    static JsonObject post(String url, JsonObject body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(body == null ? "GET" : "POST");
-        if (token != null) {
-            c.setRequestProperty("Authentication", token);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        int status = c.getResponseCode();
-        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            o.addProperty("status", status);
-            return o;
-        }
     }
 }

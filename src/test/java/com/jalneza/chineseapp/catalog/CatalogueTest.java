@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.catalog;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import java.time.Duration;
 public class CatalogueTest {
     private static MainActivity openCatalogue() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.tv_tab_classify));
+        click(main.findViewById(R.id.tv_tab_classify));
         // The category tree has come and the first category's courses are listed.
         TestSupport.waitFor(() -> Ui.count(main.findViewById(R.id.rv_language)) > 0);
         return main;
@@ -95,7 +96,7 @@ public class CatalogueTest {
         assertEquals("General Chinese: Elementary", name(language, 0));
         select(main.findViewById(R.id.spinner1), 2);   // HSK preparation
         Ui.waitCount(language, 3);
-        Ui.click(Ui.row(language, 2).findViewById(R.id.ll_course));
+        click(Ui.row(language, 2).findViewById(R.id.ll_course));
         assertEquals("7", Ui.started(main).getStringExtra("course_id"));
 
         ((ViewPager) main.findViewById(R.id.classify_viewPager)).setCurrentItem(1);
@@ -104,7 +105,7 @@ public class CatalogueTest {
         assertEquals("Chinese Calligraphy", name(culture, 0));
         select(main.findViewById(R.id.spinner3), 1);
         TestSupport.waitFor(() -> "Chinese Festivals and Customs".equals(name(culture, 0)));
-        Ui.click(Ui.row(culture, 0).findViewById(R.id.ll_course));
+        click(Ui.row(culture, 0).findViewById(R.id.ll_course));
         assertEquals(CourseDetailsActivity.class.getName(), Ui.started(main).getComponent().getClassName());
     }
 

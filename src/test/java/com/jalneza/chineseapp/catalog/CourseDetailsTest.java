@@ -1,5 +1,7 @@
 package com.jalneza.chineseapp.catalog;
 
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,17 +50,13 @@ public class CourseDetailsTest {
         return a;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps a row of the drop-down the last tap opened (options, bundles or courses). */
     static void pick(int position) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView rows = popup.findViewById(R.id.rv_popup);
         View row = Ui.row(rows, position);
         View target = row.findViewById(R.id.tv_spinner4) != null ? row.findViewById(R.id.tv_spinner4) : row.findViewById(R.id.view_item);
-        Ui.click(target);
+        click(target);
     }
 
     @Test
@@ -67,7 +64,7 @@ public class CourseDetailsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView ggc = main.findViewById(R.id.rv_ggc);
         Ui.waitCount(ggc, 4);
-        Ui.click(Ui.row(ggc, 0).findViewById(R.id.view_style1));
+        click(Ui.row(ggc, 0).findViewById(R.id.view_style1));
         CourseDetailsActivity course = Ui.follow(main, CourseDetailsActivity.class);
         TestSupport.waitFor(() -> course.resultCourse() != null);
 
@@ -99,15 +96,15 @@ public class CourseDetailsTest {
         TestSupport.signIn("6");
         CourseDetailsActivity course = open("1");
         View root = course.getWindow().getDecorView();
-        Ui.click(course.findViewById(R.id.tv_spinner1));
+        click(course.findViewById(R.id.tv_spinner1));
         pick(1);   // Small group, 20 lessons: SKU 3
         assertEquals("¥699.0", text(root, R.id.tv_nowPrice));
         assertEquals("¥800.0", text(root, R.id.tv_priceCost));
-        Ui.click(course.findViewById(R.id.tv_course_package));
+        click(course.findViewById(R.id.tv_course_package));
         pick(0);   // bundle: HSK 3 Listening at 150
         TestSupport.waitFor(() -> text(root, R.id.tv_nowPrice).equals("¥849.0"));
 
-        Ui.click(course.findViewById(R.id.tv_buy));
+        click(course.findViewById(R.id.tv_buy));
         Intent order = Ui.started(course);
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("commodityId"));
@@ -124,12 +121,12 @@ public class CourseDetailsTest {
         try {
             CourseDetailsActivity course = open(c.get("commodityId").getAsString());
             View root = course.getWindow().getDecorView();
-            Ui.click(course.findViewById(R.id.tv_spinner1));
+            click(course.findViewById(R.id.tv_spinner1));
             pick(1);
-            Ui.click(course.findViewById(R.id.tv_spinner2));
+            click(course.findViewById(R.id.tv_spinner2));
             pick(1);
             assertEquals("¥699.0", text(root, R.id.tv_nowPrice));
-            Ui.click(course.findViewById(R.id.tv_course_package));
+            click(course.findViewById(R.id.tv_course_package));
             pick(0);
             TestSupport.waitFor(() -> text(root, R.id.tv_nowPrice).equals("暂无价格"));
             assertFalse(course.findViewById(R.id.tv_buy).isClickable());
@@ -146,7 +143,7 @@ public class CourseDetailsTest {
         CourseDetailsActivity course = open("7");
         View root = course.getWindow().getDecorView();
         assertEquals("HSK 3 Listening", text(root, R.id.tv_course_package));
-        Ui.click(course.findViewById(R.id.tv_course_package));
+        click(course.findViewById(R.id.tv_course_package));
         pick(1);
         assertEquals("¥800.0", text(root, R.id.tv_nowPrice));
         assertEquals("¥900.0", text(root, R.id.tv_priceCost));
@@ -162,14 +159,14 @@ public class CourseDetailsTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         CourseDetailsActivity course = open("4");
-        Ui.click(course.findViewById(R.id.iv_shared));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_shared_wx));
+        click(course.findViewById(R.id.iv_shared));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_shared_wx));
         ShareSDK.Share share = ShareSDK.getLastShare();
         assertEquals("Wechat", share.platform);
         assertEquals(URLS.Shared_Course_EN_URL + "4", share.params.get("url"));
         assertEquals("Spoken Chinese: Intermediate", share.params.get("title"));
 
-        Ui.click(course.findViewById(R.id.tv_course_adviser));
+        click(course.findViewById(R.id.tv_course_adviser));
         Intent chat = Ui.started(course);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals(Uri.parse(URLS.live800), chat.getData());
@@ -178,11 +175,11 @@ public class CourseDetailsTest {
     @Test
     public void loggedOutFavouriteAndBuyOpenLogin() {
         CourseDetailsActivity course = open("2");
-        Ui.click(course.findViewById(R.id.iv_collect));
+        click(course.findViewById(R.id.iv_collect));
         assertEquals(null, Ui.started(course));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(LoginActivity.class.getName(), Ui.started(course).getComponent().getClassName());
-        Ui.click(course.findViewById(R.id.tv_buy));
+        click(course.findViewById(R.id.tv_buy));
         assertEquals(LoginActivity.class.getName(), Ui.started(course).getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.catalog;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,13 +40,13 @@ public class FavouritesTest {
         JsonObject user = TestSupport.signIn("6");
         CourseDetailsActivity course = CourseDetailsTest.open("2");
         assertEquals(R.drawable.course_d_img2, icon(course));
-        Ui.click(course.findViewById(R.id.iv_collect));
+        click(course.findViewById(R.id.iv_collect));
         TestSupport.waitFor(() -> icon(course) == R.drawable.course_d_img4);
         assertEquals(true, isFavourite(user, "2"));
 
         CourseDetailsActivity again = CourseDetailsTest.open("2");
         assertEquals(R.drawable.course_d_img4, icon(again));
-        Ui.click(again.findViewById(R.id.iv_collect));
+        click(again.findViewById(R.id.iv_collect));
         TestSupport.waitFor(() -> icon(again) == R.drawable.course_d_img2);
         assertEquals(false, isFavourite(user, "2"));
     }
@@ -56,20 +57,20 @@ public class FavouritesTest {
         // Two favourites made on their course pages: 3 first, then 8.
         for (String id : new String[]{"3", "8"}) {
             CourseDetailsActivity course = CourseDetailsTest.open(id);
-            Ui.click(course.findViewById(R.id.iv_collect));
+            click(course.findViewById(R.id.iv_collect));
             TestSupport.waitFor(() -> icon(course) == R.drawable.course_d_img4);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.tv_tab_me));
-        Ui.click(main.findViewById(R.id.ll_collection));
+        click(main.findViewById(R.id.tv_tab_me));
+        click(main.findViewById(R.id.ll_collection));
         MyFavoritesActivity favourites = Ui.follow(main, MyFavoritesActivity.class);
         RecyclerView list = favourites.findViewById(R.id.rv_favorites);
         Ui.waitCount(list, 2);
         assertEquals("Business Chinese: Advanced", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
 
-        Ui.click(Ui.row(list, 0).findViewById(R.id.iv_cancel_favorites));
+        click(Ui.row(list, 0).findViewById(R.id.iv_cancel_favorites));
         Ui.waitCount(list, 1);
-        Ui.click(Ui.row(list, 0).findViewById(R.id.tv_name));
+        click(Ui.row(list, 0).findViewById(R.id.tv_name));
         Intent course = Ui.started(favourites);
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("3", course.getStringExtra("course_id"));

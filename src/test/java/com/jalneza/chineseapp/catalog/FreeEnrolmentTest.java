@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.catalog;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,18 +32,18 @@ public class FreeEnrolmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView ggc = main.findViewById(R.id.rv_ggc);
         Ui.waitCount(ggc, 4);
-        Ui.click(Ui.row(ggc, 2).findViewById(R.id.view_style2));   // Pinyin and Pronunciation, price 0
+        click(Ui.row(ggc, 2).findViewById(R.id.view_style2));   // Pinyin and Pronunciation, price 0
         CourseDetailsActivity course = Ui.follow(main, CourseDetailsActivity.class);
         TestSupport.waitFor(() -> course.resultCourse() != null);
         TextView buy = course.findViewById(R.id.tv_buy);
         assertEquals(course.getString(R.string.order_tv18), buy.getText().toString());
 
-        Ui.click(buy);
+        click(buy);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, StubServer.shared().store.rows("enrolments", r -> r.get("userId").equals(user.get("id"))
                 && r.get("commodityId").getAsString().equals("3")).size());
-        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(course.isFinishing());
     }
 }

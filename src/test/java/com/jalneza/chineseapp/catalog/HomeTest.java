@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.catalog;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,11 +59,11 @@ public class HomeTest {
                 Ui.count(beginners));
         assertEquals(URLS.about_url, ((JzvdStd) main.findViewById(R.id.home_iv_about)).jzDataSource.getCurrentUrl());
 
-        Ui.click(Ui.row(ggc, 1).findViewById(R.id.view_style2));
+        click(Ui.row(ggc, 1).findViewById(R.id.view_style2));
         Intent course = Ui.started(main);
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("2", course.getStringExtra("course_id"));
-        Ui.click(Ui.row(beginners, 0).findViewById(R.id.ll_course));
+        click(Ui.row(beginners, 0).findViewById(R.id.ll_course));
         assertEquals("1", Ui.started(main).getStringExtra("course_id"));
 
         // The first banner advertises commodity 1.
@@ -70,14 +71,14 @@ public class HomeTest {
         gallery.performItemClick(gallery.getSelectedView(), gallery.getSelectedItemPosition(), 0);
         assertEquals("1", Ui.started(main).getStringExtra("course_id"));
 
-        Ui.click(main.findViewById(R.id.et_goSearch));
+        click(main.findViewById(R.id.et_goSearch));
         assertEquals(SearchActivity.class.getName(), Ui.started(main).getComponent().getClassName());
-        Ui.click(main.findViewById(R.id.iv_message));
+        click(main.findViewById(R.id.iv_message));
         assertEquals(MyMessageActivity.class.getName(), Ui.started(main).getComponent().getClassName());
         int[] menus = {R.id.ll_menu1, R.id.ll_menu2, R.id.ll_menu3, R.id.ll_menu4};
         Class<?>[] screens = {UpdateListActivity.class, WordCardsActivity.class, OpenClassActivity.class, UpdateListActivity.class};
         for (int i = 0; i < menus.length; i++) {
-            Ui.click(main.findViewById(menus[i]));
+            click(main.findViewById(menus[i]));
             Intent screen = Ui.started(main);
             assertEquals(screens[i].getName(), screen.getComponent().getClassName());
             if (i % 3 == 0) {
@@ -93,10 +94,10 @@ public class HomeTest {
         RecyclerView hsk = main.findViewById(R.id.rv_obc);
         Ui.waitCount(hsk, 3);
         // Row 1 of the HSK section is commodity 5; its icon follows the server's answer.
-        Ui.click(Ui.row(hsk, 1).findViewById(R.id.iv_home_course_style2_collect));
+        click(Ui.row(hsk, 1).findViewById(R.id.iv_home_course_style2_collect));
         TestSupport.waitFor(() -> icon(hsk, 1) == R.drawable.home_collect1);
         assertEquals(1, favourites(user, "5"));
-        Ui.click(Ui.row(hsk, 1).findViewById(R.id.iv_home_course_style2_collect));
+        click(Ui.row(hsk, 1).findViewById(R.id.iv_home_course_style2_collect));
         TestSupport.waitFor(() -> icon(hsk, 1) == R.drawable.home_collect2);
         assertEquals(0, favourites(user, "5"));
     }
@@ -106,7 +107,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView hsk = main.findViewById(R.id.rv_obc);
         Ui.waitCount(hsk, 3);
-        Ui.click(Ui.row(hsk, 1).findViewById(R.id.iv_home_course_style2_collect));
+        click(Ui.row(hsk, 1).findViewById(R.id.iv_home_course_style2_collect));
         assertEquals(LoginActivity.class.getName(), Ui.started(main).getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.catalog;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,13 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchTest {
     private static SearchActivity openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.et_goSearch));
+        click(main.findViewById(R.id.et_goSearch));
         return Ui.follow(main, SearchActivity.class);
     }
 
     private static void search(SearchActivity search, String keyword) {
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
-        Ui.click(search.findViewById(R.id.tv_go_search));
+        click(search.findViewById(R.id.tv_go_search));
     }
 
     private static String history(ListView list, int position) {
@@ -51,7 +52,7 @@ public class SearchTest {
         // "hsk" matches the English names of commodities 5, 6 and 7 whatever the case.
         search(search, "hsk");
         Ui.waitCount(results, 3);
-        Ui.click(Ui.row(results, 0).findViewById(R.id.ll_course));
+        click(Ui.row(results, 0).findViewById(R.id.ll_course));
         Intent course = Ui.started(search);
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("5", course.getStringExtra("course_id"));
@@ -68,7 +69,7 @@ public class SearchTest {
         ListView kept = again.findViewById(R.id.lv_search_history);
         assertEquals("hsk", history(kept, 1));
         shadowOf(Looper.getMainLooper()).idle();
-        Ui.click(kept.getChildAt(1).findViewById(R.id.tv_search));
+        click(kept.getChildAt(1).findViewById(R.id.tv_search));
         RecyclerView found = again.findViewById(R.id.rv_search);
         Ui.waitCount(found, 3);
         assertEquals("hsk", ((EditText) again.findViewById(R.id.et_search)).getText().toString());

@@ -16,16 +16,9 @@ import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
-/** What the catalogue tests do as a user does: tap, wait for the server, follow a started screen. */
+/** What the catalogue tests do as a user does: wait for a list, reach its rows, follow a started screen. */
 final class Ui {
     private Ui() {
-    }
-
-    /** A tap; the looper is idled on both sides (ButterKnife's debouncing waits for it). */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int count(RecyclerView rv) {

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.misc;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class AppointmentTest {
 
     /** Picks a day of the week strip and waits for its free slots; answers how many there are. */
     private int pickDay(int day) {
-        Ui.click(Ui.row(a, a.findViewById(R.id.rv_week), day));
+        click(Ui.row(a, a.findViewById(R.id.rv_week), day));
         TestSupport.waitFor(() -> !loading());
         RecyclerView slots = a.findViewById(R.id.rv_time);
         return shown(R.id.rv_time) ? slots.getAdapter().getItemCount() : 0;
@@ -64,11 +65,11 @@ public class AppointmentTest {
 
     /** Books the slot at this row of the grid with the names the screen fills in. */
     private void book(int slot) {
-        Ui.click(Ui.row(a, a.findViewById(R.id.rv_time), slot));
+        click(Ui.row(a, a.findViewById(R.id.rv_time), slot));
         assertTrue(a.findViewById(R.id.tv_next).isEnabled());
-        Ui.click(a.findViewById(R.id.tv_next));
+        click(a.findViewById(R.id.tv_next));
         assertTrue(shown(R.id.layout2));
-        Ui.click(a.findViewById(R.id.tv_submit));
+        click(a.findViewById(R.id.tv_submit));
     }
 
     private List<JsonObject> bookings(JsonObject user) {
@@ -86,7 +87,7 @@ public class AppointmentTest {
             day++;
         }
         String time = ((TextView) Ui.row(a, a.findViewById(R.id.rv_time), 0)).getText().toString();
-        Ui.click(a.findViewById(R.id.tv_timezone));
+        click(a.findViewById(R.id.tv_timezone));
         ListView zones = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_time);
         zones.performItemClick(zones.getAdapter().getView(1, null, zones), 1, 1);
         assertTrue(((TextView) a.findViewById(R.id.tv_timezone)).getText().toString().endsWith(" Asia/Tokyo"));
@@ -100,15 +101,15 @@ public class AppointmentTest {
         JsonObject slot = server.store.find("appointmentSlots", "appointmentManagerId", b.get("appointmentManagerId").getAsString());
         assertEquals(time.substring(0, 5), slot.get("htime").getAsString());
 
-        Ui.click(a.findViewById(R.id.tv_enter5));
+        click(a.findViewById(R.id.tv_enter5));
         TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent room = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, room.getAction());
         assertTrue(room.getDataString(), room.getDataString().endsWith("/classroom/index.html?room=" + b.get("classroomId").getAsString()));
 
-        Ui.click(a.findViewById(R.id.tv_cancel5));
+        click(a.findViewById(R.id.tv_cancel5));
         Dialog ask = ShadowDialog.getLatestDialog();
-        Ui.click(ask.findViewById(R.id.tv_yes));
+        click(ask.findViewById(R.id.tv_yes));
         TestSupport.waitFor(() -> shown(R.id.layout1) && !shown(R.id.layout5) && !loading());
         assertEquals("2", b.get("status").getAsString());
         assertFalse(b.has("classroomId"));
@@ -176,11 +177,11 @@ public class AppointmentTest {
 
         open();
         TestSupport.waitFor(() -> shown(R.id.layout5));
-        Ui.click(a.findViewById(R.id.tv_cancel5));
+        click(a.findViewById(R.id.tv_cancel5));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertTrue(d.findViewById(R.id.tv_enter) != null);
-        Ui.click(d.findViewById(R.id.tv_enter));
+        click(d.findViewById(R.id.tv_enter));
         assertEquals("4", b.get("status").getAsString());
     }
 }

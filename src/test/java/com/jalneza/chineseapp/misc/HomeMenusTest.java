@@ -1,5 +1,7 @@
 package com.jalneza.chineseapp.misc;
 
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +34,8 @@ public class HomeMenusTest {
 
     private static Intent fromHome(int menu) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(menu));
+        click(main.findViewById(menu));
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static int res(android.graphics.drawable.Drawable d) {
@@ -53,7 +51,7 @@ public class HomeMenusTest {
         assertEquals("Greetings and introductions", text(row, R.id.tv_class_title));
         assertEquals("Wang Li", text(row, R.id.tv_teacher_name));
         assertEquals(LocalDate.now(ZoneId.of("Asia/Shanghai")).plusDays(1) + " 19:00", text(row, R.id.tv_class_time));
-        Ui.click(row.findViewById(R.id.view_open2));
+        click(row.findViewById(R.id.view_open2));
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString(), open.getDataString().startsWith("http://")
@@ -67,7 +65,7 @@ public class HomeMenusTest {
         assertEquals(13, rv.getAdapter().getItemCount());
         View row = Ui.row(a, rv, 2);
         assertEquals("to travel", text(row, R.id.tv_card_3));
-        Ui.click(row.findViewById(R.id.tv_go));
+        click(row.findViewById(R.id.tv_go));
         Intent open = shadowOf(a).getNextStartedActivity();
         WordDetailsActivity d = Robolectric.buildActivity(WordDetailsActivity.class, open).setup().get();
         assertEquals("to travel", text(d.getWindow().getDecorView(), R.id.tv_word_1));

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.misc;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class MessagesTest {
         message(user, "course", "<p>A new lesson is out.</p>", 1652400000000L);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.iv_message));
+        click(main.findViewById(R.id.iv_message));
         Intent i = shadowOf(main).getNextStartedActivity();
         MyMessageActivity a = Robolectric.buildActivity(MyMessageActivity.class, i).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_message);
@@ -72,12 +73,12 @@ public class MessagesTest {
         // Listing them marks them read on the server.
         assertTrue(fresh.get("read").getAsBoolean());
 
-        Ui.click(a.findViewById(R.id.tv_message2));
+        click(a.findViewById(R.id.tv_message2));
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("A new lesson is out.", text(Ui.row(a, rv, 0), R.id.tv_content));
 
         // A category without messages shows the hint instead of the list.
-        Ui.click(a.findViewById(R.id.tv_message3));
+        click(a.findViewById(R.id.tv_message3));
         TestSupport.waitFor(() -> a.findViewById(R.id.tv_message_hint).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, rv.getVisibility());
     }

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.misc;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class NewsTest {
 
     private UpdateListActivity openList(int menu) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.click(main.findViewById(menu));
+        click(main.findViewById(menu));
         Intent i = shadowOf(main).getNextStartedActivity();
         UpdateListActivity a = Robolectric.buildActivity(UpdateListActivity.class, i).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_update);
@@ -127,7 +128,7 @@ public class NewsTest {
         assertEquals("活动", ((TextView) list.findViewById(R.id.tv_title1)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.rv_update);
         String title = text(rv, 0, R.id.tv_title_news);
-        Ui.click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_view));
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_view));
         Intent open = shadowOf(list).getNextStartedActivity();
         ActivityController<NewsDetailsActivity> c = Robolectric.buildActivity(NewsDetailsActivity.class, open).setup();
         NewsDetailsActivity a = c.get();
@@ -141,8 +142,8 @@ public class NewsTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(a.getPackageManager()).installPackage(wechat);
-        Ui.click(a.findViewById(R.id.iv_title1_more));
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_shared_wx));
+        click(a.findViewById(R.id.iv_title1_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_shared_wx));
         ShareSDK.Share share = ShareSDK.getLastShare();
         assertEquals("Wechat", share.platform);
         assertEquals(url, share.params.get("url"));

@@ -1,10 +1,11 @@
 package com.jalneza.chineseapp.misc;
 
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +57,6 @@ public class OldCoursesTest {
         return p.getAdapter().instantiateItem(p, p.getCurrentItem());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theChineseCoursePageListsLivesCoursesAndOpensACourse() {
         CourseActivity a = Robolectric.buildActivity(CourseActivity.class).setup().get();
@@ -73,7 +70,7 @@ public class OldCoursesTest {
         assertEquals("General Chinese 1", text(a, R.id.tv_recomend_title1));
         assertEquals("1280", ((TextView) Ui.row(a, courses, 0).findViewById(R.id.tv_study_num)).getText().toString());
         assertEquals("Tones made easy", ((TextView) Ui.row(a, lives, 0).findViewById(R.id.tv_live_title)).getText().toString());
-        Ui.click(Ui.row(a, courses, 1).findViewById(R.id.rl_course));
+        click(Ui.row(a, courses, 1).findViewById(R.id.rl_course));
         assertEquals(SingleCourseActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

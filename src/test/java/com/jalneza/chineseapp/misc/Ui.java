@@ -1,23 +1,13 @@
 package com.jalneza.chineseapp.misc;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Clicks and list rows as a user reaches them, for the tests of this package. */
+/** List rows as a user reaches them, for the tests of this package. */
 final class Ui {
     private Ui() {
-    }
-
-    /** A click as a user makes it (ButterKnife's debouncer needs the looper idle around it). */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the screen out at phone size, so list rows exist. */

@@ -1,8 +1,8 @@
 package com.jalneza.chineseapp.order;
 
-import static com.jalneza.chineseapp.order.Orders.click;
-import static com.jalneza.chineseapp.order.Orders.text;
-import static com.jalneza.chineseapp.order.Orders.type;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.text;
+import static com.jalneza.chineseapp.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

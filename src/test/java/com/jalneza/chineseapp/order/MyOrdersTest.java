@@ -1,7 +1,7 @@
 package com.jalneza.chineseapp.order;
 
-import static com.jalneza.chineseapp.order.Orders.click;
-import static com.jalneza.chineseapp.order.Orders.text;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +97,7 @@ public class MyOrdersTest {
         assertEquals(1, ((Spinner) confirm.findViewById(R.id.sp_invoice_type)).getSelectedItemPosition());
         assertEquals(View.GONE, confirm.findViewById(R.id.rl_bill_options).getVisibility());
         assertEquals("¥353.5", text(confirm, R.id.tv_all_price));
-        Orders.type(confirm, R.id.et_tel, "13800000000");
+        TestSupport.type(confirm, R.id.et_tel, "13800000000");
         Intent pay = Orders.submit(confirm);
         assertEquals(id, pay.getStringExtra("order_id"));
         assertEquals("1", pay.getStringExtra("area"));

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** What the order tests share: clicks, the server's orders, and setting an order paid (tests only). */
+/** What the order tests share: the server's orders, opening their screens, and setting an order paid (tests only). */
 final class Orders {
     private Orders() {
     }
@@ -84,39 +80,13 @@ final class Orders {
     /** A POST as the signed-in user; answers the body. */
     static String post(String url, String type, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            c.setRequestProperty("Authentication", SharedPreferencesUtils.getU_Token());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
+            HttpURLConnection c = TestSupport.send(url, type, body, SharedPreferencesUtils.getU_Token());
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A user's click: ButterKnife ignores a second click until the main looper has run. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Starts the activity an intent names, as the system would. */
@@ -143,9 +113,9 @@ final class Orders {
 
     /** Submits the confirm screen as it stands: go pay, then agree in StudentAgreeDialog. */
     static Intent submit(ConfirmOrderActivity a) {
-        click(a, R.id.tv_go_pay);
+        TestSupport.click(a, R.id.tv_go_pay);
         Dialog agree = ShadowDialog.getLatestDialog();
-        click(agree.findViewById(R.id.tv_confirm_confrimdialog));
+        TestSupport.click(agree.findViewById(R.id.tv_confirm_confrimdialog));
         TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }

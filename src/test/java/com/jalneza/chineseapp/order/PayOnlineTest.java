@@ -1,6 +1,6 @@
 package com.jalneza.chineseapp.order;
 
-import static com.jalneza.chineseapp.order.Orders.click;
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +63,7 @@ public class PayOnlineTest {
     public void payOnlineReachesTheGatewayAndTheOrderStaysUnpaid() throws Exception {
         TestSupport.signIn("6");
         ConfirmOrderActivity confirm = Orders.confirm(ConfirmOrderTest.newOrder());
-        Orders.type(confirm, R.id.et_tel, "13800000000");
+        TestSupport.type(confirm, R.id.et_tel, "13800000000");
         Intent payIntent = Orders.submit(confirm);
         JsonObject order = Orders.order(payIntent.getStringExtra("order_id"));
         PayActivity pay = Orders.open(PayActivity.class, payIntent).get();

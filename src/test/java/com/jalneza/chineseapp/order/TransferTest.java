@@ -1,7 +1,7 @@
 package com.jalneza.chineseapp.order;
 
-import static com.jalneza.chineseapp.order.Orders.click;
-import static com.jalneza.chineseapp.order.Orders.text;
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class TransferTest {
         ConfirmOrderActivity confirm = Orders.confirm(ConfirmOrderTest.newOrder());
         ((Spinner) confirm.findViewById(R.id.sp_pay_type)).setSelection(1);
         TestSupport.waitFor(() -> text(confirm, R.id.tv_all_price).equals("¥350.0"));
-        Orders.type(confirm, R.id.et_tel, "13800000000");
+        TestSupport.type(confirm, R.id.et_tel, "13800000000");
         Intent uploadIntent = Orders.submit(confirm);
         String id = uploadIntent.getStringExtra("orderID");
         JsonObject order = Orders.order(id);

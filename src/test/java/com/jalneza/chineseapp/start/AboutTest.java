@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.start;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,14 +24,14 @@ public class AboutTest {
     public void aboutRowShowsTheAppsNameAndInstalledVersion() {
         MainActivity main = Launch.consented().get();
         View me = Launch.meTab(main);
-        Launch.click(me.findViewById(R.id.tv_about));
+        click(me.findViewById(R.id.tv_about));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), opened.getComponent().getClassName());
 
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, opened).setup().get();
         assertEquals("Version 1.0.0", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
         assertTrue(Launch.texts(about.getWindow().getDecorView()).contains("Chinese Portal"));
-        Launch.click(about.findViewById(R.id.iv_title1_back));
+        click(about.findViewById(R.id.iv_title1_back));
         assertTrue(about.isFinishing());
     }
 }

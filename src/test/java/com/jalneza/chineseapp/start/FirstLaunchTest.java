@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.start;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -47,11 +48,11 @@ public class FirstLaunchTest {
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
             assertEquals(urls[i], shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
             assertTrue(Launch.get(urls[i]).contains("<title>" + pages[i]));
-            Launch.click(page.findViewById(R.id.iv_title1_back));
+            click(page.findViewById(R.id.iv_title1_back));
             assertTrue(page.isFinishing());
         }
 
-        Launch.click(consent.findViewById(R.id.tv_dialog11_tv2));
+        click(consent.findViewById(R.id.tv_dialog11_tv2));
         assertFalse(consent.isShowing());
         assertEquals(1, SharedPreferencesUtils.getFristCome());
         assertFalse(activity.isFinishing());
@@ -64,7 +65,7 @@ public class FirstLaunchTest {
     public void decliningLeavesTheAppAndAsksAgainNextTime() {
         MainActivity activity = Launch.app().get();
         Dialog consent = Launch.dialog();
-        Launch.click(consent.findViewById(R.id.tv_dialog11_tv1));
+        click(consent.findViewById(R.id.tv_dialog11_tv1));
         assertTrue(activity.isFinishing());
         assertEquals(0, SharedPreferencesUtils.getFristCome());
         Launch.app();

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.start;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ public class LanguageTest {
         SwitchButton sb = me.findViewById(R.id.sb_language);
         assertFalse(sb.isChecked());
 
-        Launch.click(sb);
+        click(sb);
         assertEquals("zh", SharedPreferencesUtils.getU_Language());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(main.isFinishing());
@@ -49,7 +50,7 @@ public class LanguageTest {
         assertEquals("关于我们", ((TextView) meZh.findViewById(R.id.tv_about)).getText().toString());
 
         // And back to English.
-        Launch.click(meZh.findViewById(R.id.sb_language));
+        click(meZh.findViewById(R.id.sb_language));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("en", SharedPreferencesUtils.getU_Language());
         MainActivity en = Robolectric.buildActivity(MainActivity.class, shadowOf(zh).getNextStartedActivity()).setup().get();

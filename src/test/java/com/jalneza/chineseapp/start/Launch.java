@@ -1,16 +1,14 @@
 package com.jalneza.chineseapp.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalneza.chineseapp.MainActivity;
 import com.jalneza.chineseapp.R;
+import com.jalneza.chineseapp.TestSupport;
 import com.jalneza.chineseapp.utils.SharedPreferencesUtils;
 
 import org.robolectric.Robolectric;
@@ -18,11 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,15 +40,8 @@ final class Launch {
         return app();
     }
 
-    /** ButterKnife ignores a second click until the main looper has run. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static View meTab(MainActivity activity) {
-        click(activity.findViewById(R.id.tv_tab_me));
+        TestSupport.click(activity.findViewById(R.id.tv_tab_me));
         return activity.getSupportFragmentManager().findFragmentByTag("main_tab3").getView();
     }
 
@@ -77,23 +66,14 @@ final class Launch {
         return out;
     }
 
-    /** GET from the stub server: status and body. */
+    /** GET from the stub server: the body of a 200 answer. */
     static String get(String url) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection conn = TestSupport.send(url, null, null, null);
         if (conn.getResponseCode() != 200) {
             throw new IOException(url + " answered " + conn.getResponseCode());
         }
         try (InputStream in = conn.getInputStream()) {
-            return new String(bytes(in), "UTF-8");
+            return new String(in.readAllBytes(), "UTF-8");
         }
-    }
-
-    static byte[] bytes(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.start;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +39,11 @@ public class ShareTest {
         String[] platforms = {"Wechat", "WechatMoments", "Facebook", "LinkedIn"};
         String[] linkField = {"url", "url", "url", "text"};
         for (int i = 0; i < 4; i++) {
-            Launch.click(me.findViewById(R.id.ll_shared));
+            click(me.findViewById(R.id.ll_shared));
             Dialog sheet = Launch.dialog();
             assertTrue(sheet instanceof SharedDialog);
             int before = ShareSDK.getShares().size();
-            Launch.click(sheet.findViewById(TARGETS[i]));
+            click(sheet.findViewById(TARGETS[i]));
             assertEquals(before + 1, ShareSDK.getShares().size());
             ShareSDK.Share share = ShareSDK.getLastShare();
             assertEquals(platforms[i], share.platform);
@@ -60,12 +61,12 @@ public class ShareTest {
     @Test
     public void aTargetWhoseAppIsMissingSaysSoAndSharesNothing() {
         View me = Launch.meTab(Launch.consented().get());
-        Launch.click(me.findViewById(R.id.ll_shared));
+        click(me.findViewById(R.id.ll_shared));
         Dialog sheet = Launch.dialog();
         String[] said = {"WeChat is not installed", "WeChat is not installed", "Facebook is not installed", "LinkedIn is not installed"};
         int before = ShareSDK.getShares().size();
         for (int i = 0; i < 4; i++) {
-            Launch.click(sheet.findViewById(TARGETS[i]));
+            click(sheet.findViewById(TARGETS[i]));
             assertEquals(said[i], ShadowToast.getTextOfLatestToast());
             assertTrue(sheet.isShowing());
         }

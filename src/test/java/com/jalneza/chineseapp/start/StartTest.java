@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.start;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +44,7 @@ public class StartTest {
         Class<?>[] kinds = {null, ClassifyFragment.class, MyStudyFragment.class, MeFragment.class};
         int[] tabs = {0, R.id.tv_tab_classify, R.id.tv_tab_study, R.id.tv_tab_me};
         for (int i = 1; i < 4; i++) {
-            Launch.click(activity.findViewById(tabs[i]));
+            click(activity.findViewById(tabs[i]));
             Fragment shown = fm.findFragmentByTag("main_tab" + i);
             assertTrue(kinds[i].isInstance(shown));
             assertTrue(shown.isVisible());
@@ -53,11 +54,11 @@ public class StartTest {
         Fragment study = fm.findFragmentByTag("main_tab2");
         // Back to a tab already added: shown again, not added twice; the study tab's visibility
         // callback sends its reload broadcast each time it is shown.
-        Launch.click(activity.findViewById(R.id.tv_tab_home));
+        click(activity.findViewById(R.id.tv_tab_home));
         assertTrue(fm.findFragmentByTag("main_tab0").isVisible());
         assertTrue(fm.findFragmentByTag("main_tab3").isHidden());
         assertEquals(1, studyReloads());
-        Launch.click(activity.findViewById(R.id.tv_tab_study));
+        click(activity.findViewById(R.id.tv_tab_study));
         assertEquals(2, studyReloads());
         assertSame(study, fm.findFragmentByTag("main_tab2"));
         assertFalse(activity.isFinishing());

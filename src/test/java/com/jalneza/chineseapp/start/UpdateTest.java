@@ -1,5 +1,6 @@
 package com.jalneza.chineseapp.start;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,15 +56,15 @@ public class UpdateTest {
         assertEquals(0, SharedPreferencesUtils.getNewVersion());
         assertEquals(notes, SharedPreferencesUtils.getVersionMessage());
         assertEquals(notes, ((TextView) offer.findViewById(R.id.tv_update_message)).getText().toString());
-        Launch.click(offer.findViewById(R.id.iv_update_back));
+        click(offer.findViewById(R.id.iv_update_back));
         assertFalse(offer.isShowing());
 
         // The Me tab's version row shows the hint and offers the update again.
         View me = Launch.meTab(main);
         assertEquals(View.VISIBLE, me.findViewById(R.id.view_version_hint).getVisibility());
         assertEquals("1.0.0", ((TextView) me.findViewById(R.id.tv_version_num)).getText().toString());
-        Launch.click(me.findViewById(R.id.tv_version_num));
-        Launch.click(Launch.dialog().findViewById(R.id.tv_update));
+        click(me.findViewById(R.id.tv_version_num));
+        click(Launch.dialog().findViewById(R.id.tv_update));
         assertEquals("Downloading the new version…", ShadowToast.getTextOfLatestToast());
 
         // DownloadUtils asked the download manager for the server's APK; MainActivity shows progress.
@@ -76,7 +77,7 @@ public class UpdateTest {
         // The system's download manager fetches the file: half, then all of it.
         byte[] apk;
         try (InputStream in = new URL(URLS.AppDownLoadURL).openStream()) {
-            apk = Launch.bytes(in);
+            apk = in.readAllBytes();
         }
         Files.write(new File(shadowOf(request).getDestination().getPath()).toPath(), apk);
         shadowOf(request).setTotalSize(apk.length);
@@ -118,7 +119,7 @@ public class UpdateTest {
             assertEquals(View.GONE, offer.findViewById(R.id.iv_update_back).getVisibility());
             assertEquals(View.VISIBLE, offer.findViewById(R.id.tv_update_exit).getVisibility());
             assertFalse(shadowOf(offer).isCancelable());
-            Launch.click(offer.findViewById(R.id.tv_update_exit));
+            click(offer.findViewById(R.id.tv_update_exit));
             assertTrue(main.isFinishing());
         } finally {
             StubServer.shared().store.remove("appVersions", forced);
@@ -135,7 +136,7 @@ public class UpdateTest {
         assertFalse(Launch.dialog() instanceof UpdateDialog);
         View me = Launch.meTab(main);
         assertEquals(View.GONE, me.findViewById(R.id.view_version_hint).getVisibility());
-        Launch.click(me.findViewById(R.id.tv_version_num));
+        click(me.findViewById(R.id.tv_version_num));
         assertEquals("You already have the latest version", ShadowToast.getTextOfLatestToast());
     }
 

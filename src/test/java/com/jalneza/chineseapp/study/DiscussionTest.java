@@ -1,16 +1,15 @@
 package com.jalneza.chineseapp.study;
 
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.type;
 import static com.jalneza.chineseapp.study.Study.await;
-import static com.jalneza.chineseapp.study.Study.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalneza.chineseapp.BackendRunner;
@@ -35,10 +34,6 @@ public class DiscussionTest {
         return Study.server().store.rows("discussions", t -> t.get("discussTitle").getAsString().equals(title));
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** The discussion page lists the course's topics; a new topic is posted and the list reloads. */
     @Test
     public void aTopicIsPublishedAndTheListReloads() throws Exception {
@@ -49,7 +44,7 @@ public class DiscussionTest {
         View list = page.findViewById(R.id.rv_discuss);
         await(list, "Unit 1 Initials and finals");
         click(page.findViewById(R.id.iv_publish_discuss));
-        Intent asked = Study.next(page);
+        Intent asked = TestSupport.next(page);
         assertEquals("103", asked.getStringExtra("course_id"));
         PublishDiscussActivity publish = Robolectric.buildActivity(PublishDiscussActivity.class, asked).setup().get();
         String title = "Tone pairs " + System.nanoTime();
@@ -63,7 +58,7 @@ public class DiscussionTest {
         assertEquals("Which pairs of tones are hardest?", t.get("discussContent").getAsString());
         shadowOf(page).receiveResult(asked, 1, shadowOf(publish).getResultIntent());
         Study.tap(await(list, title));
-        Intent thread = Study.next(page);
+        Intent thread = TestSupport.next(page);
         assertEquals(DiscussDetailsActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(t.get("resourceId").getAsString(), thread.getStringExtra("resource_id"));
     }
@@ -100,7 +95,7 @@ public class DiscussionTest {
         await(details, "Unit 2 Tones");
         String first = "Third tone first " + System.nanoTime();
         click(details.findViewById(R.id.tv1));
-        FloatEditorActivity editor = Study.follow(details, FloatEditorActivity.class);
+        FloatEditorActivity editor = TestSupport.follow(details, FloatEditorActivity.class);
         type(editor, R.id.et_reply, "  ");
         click(editor.findViewById(R.id.iv_send));
         assertFalse(editor.isFinishing());
@@ -114,7 +109,7 @@ public class DiscussionTest {
         assertEquals("t0", reply.get("replyUserId").getAsString());
 
         click(row.findViewById(R.id.tv_comment_pinglun));
-        editor = Study.follow(details, FloatEditorActivity.class);
+        editor = TestSupport.follow(details, FloatEditorActivity.class);
         String second = "Thanks " + System.nanoTime();
         type(editor, R.id.et_reply, second);
         click(editor.findViewById(R.id.iv_send));

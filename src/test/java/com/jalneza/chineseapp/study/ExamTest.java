@@ -1,7 +1,8 @@
 package com.jalneza.chineseapp.study;
 
+import static com.jalneza.chineseapp.TestSupport.click;
+import static com.jalneza.chineseapp.TestSupport.type;
 import static com.jalneza.chineseapp.study.Study.await;
-import static com.jalneza.chineseapp.study.Study.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,10 +41,6 @@ public class ExamTest {
 
     private static void next(Activity exam) {
         click(exam.findViewById(R.id.tv_next));
-    }
-
-    private static void write(Activity exam, int id, String text) {
-        ((TextView) exam.findViewById(id)).setText(text);
     }
 
     /** Types into the blank of the fill-in question that the user taps (blank 0 is selected first). */
@@ -87,7 +84,7 @@ public class ExamTest {
         next(exam);
         fill(exam, 0, "爸爸");
         next(exam);
-        write(exam, R.id.et_daan5, "我爱妈妈。");
+        type(exam, R.id.et_daan5, "我爱妈妈。");
         assertEquals(exam.getString(R.string.submit), ((TextView) exam.findViewById(R.id.tv_next)).getText().toString());
         next(exam);
         TestSupport.waitFor(exam::isFinishing);
@@ -119,7 +116,7 @@ public class ExamTest {
         View papers = page.findViewById(R.id.rv_announcement_list);
         View row = Study.row(await(papers, "Final exam: Pinyin and Pronunciation"), R.id.tv_enter);
         click(row.findViewById(R.id.tv_enter));
-        Intent asked = Study.next(page);
+        Intent asked = TestSupport.next(page);
         assertEquals("103-F", asked.getStringExtra("testPaperId"));
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, asked).setup().get();
         await(exam, "Final exam: Pinyin and Pronunciation");
@@ -145,7 +142,7 @@ public class ExamTest {
             click(await(sub, pair[1]));
         }
         next(exam);
-        write(exam, R.id.et_daan5, "过年的时候。");
+        type(exam, R.id.et_daan5, "过年的时候。");
         next(exam);
         TestSupport.waitFor(exam::isFinishing);
 
@@ -188,7 +185,7 @@ public class ExamTest {
         next(exam);
         fill(exam, 0, "爸爸");
         next(exam);
-        write(exam, R.id.et_daan5, "妈妈好。");
+        type(exam, R.id.et_daan5, "妈妈好。");
         next(exam);
         TestSupport.waitFor(exam::isFinishing);
         JsonObject[] result = new JsonObject[1];

@@ -1,7 +1,7 @@
 package com.jalneza.chineseapp.study;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static com.jalneza.chineseapp.study.Study.await;
-import static com.jalneza.chineseapp.study.Study.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,7 +48,7 @@ public class MyCourseTest {
         await(main, "Chinese Calligraphy");
         await(main, "Pinyin and Pronunciation");
         Study.tap(await(main, "General Chinese: Elementary"));
-        Intent intent = Study.next(main);
+        Intent intent = TestSupport.next(main);
         assertEquals(MyCourseDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("102", intent.getStringExtra("course_id"));
         assertEquals("2", intent.getStringExtra("commodityid"));
@@ -102,7 +102,7 @@ public class MyCourseTest {
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
         click(dialog.findViewById(R.id.tv_go));
-        assertEquals(UserInfoActivity.class.getName(), Study.next(main).getComponent().getClassName());
+        assertEquals(UserInfoActivity.class.getName(), TestSupport.next(main).getComponent().getClassName());
         assertFalse(dialog.isShowing());
     }
 
@@ -126,7 +126,7 @@ public class MyCourseTest {
         JsonObject link = new JsonObject();
         link.addProperty("catalogId", "103-1-r");
         link.addProperty("type", "C");
-        assertEquals(200, Study.post(URLS.BeginStudyURL, link).get("code").getAsInt()); // a link opened: learnt
+        assertEquals(200, TestSupport.post(URLS.BeginStudyURL, link).get("code").getAsInt()); // a link opened: learnt
         long items = Study.server().store.rows("catalogs", r -> r.get("courseId").getAsString().equals("103")
                 && !r.get("type").getAsString().isEmpty()).size();
         MainActivity main = Study.studyTab();
@@ -145,7 +145,7 @@ public class MyCourseTest {
         MainActivity main = Study.studyTab();
         click(main.findViewById(R.id.tv_tab_me));
         click(main.getSupportFragmentManager().findFragmentByTag("main_tab3").getView().findViewById(R.id.ll_course));
-        MyCourseActvity courses = Study.follow(main, MyCourseActvity.class);
+        MyCourseActvity courses = TestSupport.follow(main, MyCourseActvity.class);
         RecyclerView rv = courses.findViewById(R.id.rv_mycourse);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         await(courses, "General Chinese: Beginner");

@@ -1,7 +1,7 @@
 package com.jalneza.chineseapp.study;
 
+import static com.jalneza.chineseapp.TestSupport.click;
 import static com.jalneza.chineseapp.study.Study.await;
-import static com.jalneza.chineseapp.study.Study.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,18 +1,14 @@
 package com.jalneza.chineseapp.study;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalneza.chineseapp.MainActivity;
 import com.jalneza.chineseapp.R;
 import com.jalneza.chineseapp.TestSupport;
@@ -23,13 +19,8 @@ import com.jalneza.chineseapp.utils.SharedPreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -47,7 +38,7 @@ final class Study {
     static void enrolFree(String commodityId) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("commodityId", commodityId);
-        assertEquals(200, post(URLS.AddFreeCourseURL, body).get("code").getAsInt());
+        assertEquals(200, TestSupport.post(URLS.AddFreeCourseURL, body).get("code").getAsInt());
     }
 
     /** A course the user paid for (what a test does when it sets an order paid) or a custom course of a school. */
@@ -59,25 +50,11 @@ final class Study {
         server().store.insert(table, row);
     }
 
-    /** A JSON request to the stub server with the signed-in user's token; answers its envelope. */
-    static JsonObject post(String url, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authentication", SharedPreferencesUtils.getU_Token());
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        int status = c.getResponseCode();
-        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     /** The app started past its first-launch consent, on the My Study tab. */
     static MainActivity studyTab() {
         SharedPreferencesUtils.saveFristCome(RuntimeEnvironment.getApplication(), 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tv_tab_study));
+        TestSupport.click(main.findViewById(R.id.tv_tab_study));
         return main;
     }
 
@@ -89,23 +66,12 @@ final class Study {
         return Robolectric.buildActivity(MyCourseDetailsActivity.class, intent).setup();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        idle();
-        assertNotNull(v);
-        v.performClick();
-        idle();
-    }
-
     /** Taps a row the way a finger does: the nearest view holding the text that reacts to a tap. */
     static void tap(View v) {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        click(v);
+        TestSupport.click(v);
     }
 
     /** The nearest view around v that holds a view of that id (the row of a list). */
@@ -152,21 +118,6 @@ final class Study {
             return find(scope, text) != null;
         });
         return find(scope, text);
-    }
-
-    /** The screen the given one started last, checked to be of that type, created and shown. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The last intent the screen started (for a result or not). */
-    static Intent next(Activity from) {
-        ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
-        Intent intent = forResult != null ? forResult.intent : shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        return intent;
     }
 
     /** The user's rows of a table of the server's state. */
