@@ -1,23 +1,14 @@
 package com.jalneza.chineseapp.entity.home.homeRecommendCourseEntity;
 
-public class HomeRecommendCourseEntity {
-    private String commodityId;
+import com.jalneza.chineseapp.entity.courseContent.CourseDetailsEntity;
+
+/**
+ * A course of a home section: the same record as CourseDetailsEntity, with the section card's
+ * cover and file name.
+ */
+public class HomeRecommendCourseEntity extends CourseDetailsEntity {
     private String fileName;
     private String coverURL;
-    private String courseName;
-    private String courseEnglishName;
-    private String introduce;
-    private String englishIntroduce;
-    private String picturePathView;
-    private int isFavorite;    // 1 = in the user's favourites
-
-    public String getCommodityId() {
-        return commodityId == null ? "" : commodityId;
-    }
-
-    public void setCommodityId(String commodityId) {
-        this.commodityId = commodityId;
-    }
 
     public String getFileName() {
         return fileName == null ? "" : fileName;
@@ -33,53 +24,5 @@ public class HomeRecommendCourseEntity {
 
     public void setCoverURL(String coverURL) {
         this.coverURL = coverURL;
-    }
-
-    public String getCourseName() {
-        return courseName == null ? "" : courseName;
-    }
-
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
-    }
-
-    public String getCourseEnglishName() {
-        return courseEnglishName == null ? "" : courseEnglishName;
-    }
-
-    public void setCourseEnglishName(String courseEnglishName) {
-        this.courseEnglishName = courseEnglishName;
-    }
-
-    public String getIntroduce() {
-        return introduce == null ? "" : introduce;
-    }
-
-    public void setIntroduce(String introduce) {
-        this.introduce = introduce;
-    }
-
-    public String getEnglishIntroduce() {
-        return englishIntroduce == null ? "" : englishIntroduce;
-    }
-
-    public void setEnglishIntroduce(String englishIntroduce) {
-        this.englishIntroduce = englishIntroduce;
-    }
-
-    public String getPicturePathView() {
-        return picturePathView == null ? "" : picturePathView;
-    }
-
-    public void setPicturePathView(String picturePathView) {
-        this.picturePathView = picturePathView;
-    }
-
-    public int getIsFavorite() {
-        return isFavorite;
-    }
-
-    public void setIsFavorite(int isFavorite) {
-        this.isFavorite = isFavorite;
     }
 }
