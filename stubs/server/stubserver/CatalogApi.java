@@ -170,6 +170,17 @@ public class CatalogApi implements StubServer.Api {
             o.add("totalPrice", q.get("costPrice"));
             return o;
         });
+        // The page a course share links to: /app_course_detail in English, /cn/app_course_detail in Chinese.
+        for (String path : new String[]{"/app_course_detail", "/cn/app_course_detail"}) {
+            boolean zh = path.startsWith("/cn/");
+            server.raw(path, (call, exchange) -> {
+                JsonObject c = store.find("commodities", "commodityId", call.param("commodityId", ""));
+                StubServer.sendText(exchange, c == null ? 404 : 200, "text/html; charset=utf-8", c == null
+                        ? StudyApi.page(zh ? "课程不存在" : "No such course", "")
+                        : StudyApi.page(MiscApi.esc(c.get(zh ? "courseName" : "courseEnglishName").getAsString()),
+                        "<p>" + MiscApi.esc(c.get(zh ? "introduce" : "englishIntroduce").getAsString()) + "</p>"));
+            });
+        }
     }
 
     /** The commodity of that id, else code 404. */

@@ -500,8 +500,8 @@ public class StudyApi implements StubServer.Api {
             throw new StubServer.ApiError(400, "Please write a reply");
         }
         String parent = call.param("parentDiscussId", "0");
+        JsonObject p = store.find("replies", "discussId", parent);
         if (!parent.equals("0")) {
-            JsonObject p = store.find("replies", "discussId", parent);
             if (p == null || !str(p, "resourceId").equals(str(t, "resourceId"))) {
                 throw new StubServer.ApiError(404, "No such comment");
             }
@@ -517,7 +517,8 @@ public class StudyApi implements StubServer.Api {
         r.addProperty("createUserName", name(user));
         r.addProperty("createUserHeadUrl", str(user, "headerUrl"));
         r.addProperty("replyUserId", to);
-        r.addProperty("replyUserName", toUser != null ? name(toUser) : to.equals(str(t, "createUserId")) ? str(t, "createUserName") : "");
+        r.addProperty("replyUserName", toUser != null ? name(toUser) : p != null && to.equals(str(p, "createUserId"))
+                ? str(p, "createUserName") : to.equals(str(t, "createUserId")) ? str(t, "createUserName") : "");
         r.addProperty("replyContent", content);
         r.addProperty("createTime", System.currentTimeMillis());
         store.insert("replies", r);
@@ -803,7 +804,7 @@ public class StudyApi implements StubServer.Api {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static String page(String title, String body) {
+    static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
                 + "<title>" + title + "</title></head><body style=\"font-family: sans-serif; margin: 16px; line-height: 1.5\"><h2>"
                 + title + "</h2>" + body + "</body></html>";

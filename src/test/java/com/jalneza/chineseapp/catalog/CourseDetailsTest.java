@@ -36,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -154,7 +156,7 @@ public class CourseDetailsTest {
     }
 
     @Test
-    public void shareSendsTheCourseLinkAndAdviserOpensTheChat() {
+    public void shareSendsTheCourseLinkAndAdviserOpensTheChat() throws Exception {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
@@ -165,6 +167,11 @@ public class CourseDetailsTest {
         assertEquals("Wechat", share.platform);
         assertEquals(URLS.Shared_Course_EN_URL + "4", share.params.get("url"));
         assertEquals("Spoken Chinese: Intermediate", share.params.get("title"));
+        HttpURLConnection page = TestSupport.send(URLS.Shared_Course_EN_URL + "4", null, null, null);
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .contains("<h2>Spoken Chinese: Intermediate</h2><p>Talk naturally and fluently</p>"));
+        assertEquals(404, TestSupport.send(URLS.Shared_Course_EN_URL + "999", null, null, null).getResponseCode());
 
         click(course.findViewById(R.id.tv_course_adviser));
         Intent chat = Ui.started(course);

@@ -119,4 +119,31 @@ public class DiscussionTest {
         assertEquals(user.get("id").getAsString(), child.get("replyUserId").getAsString());
         assertTrue(Study.rows(user, "progress").stream().anyMatch(p -> p.get("catalogId").getAsString().equals("103-2-d")));
     }
+
+    /** A reply to a teacher's comment, the teacher having no user row, shows the teacher's name. */
+    @Test
+    public void aReplyToATeachersCommentShowsTheTeachersName() throws Exception {
+        JsonObject user = TestSupport.signIn("6");
+        Study.enrolFree("3");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("discussId", "R" + Study.server().store.nextId());
+        comment.addProperty("resourceId", "D1031");
+        comment.addProperty("parentDiscussId", "0");
+        comment.addProperty("createUserId", "t1");
+        comment.addProperty("createUserName", "Zhao Min");
+        comment.addProperty("replyContent", "Mind the initials " + System.nanoTime());
+        comment.addProperty("createTime", System.currentTimeMillis());
+        Study.server().store.insert("replies", comment);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscussDetailsActivity.class)
+                .putExtra("resource_id", "D1031").putExtra("user_head", "");
+        DiscussDetailsActivity details = Robolectric.buildActivity(DiscussDetailsActivity.class, intent).setup().get();
+        View comments = details.findViewById(R.id.rv_discuss_comment);
+        View row = Study.row(await(comments, comment.get("replyContent").getAsString()), R.id.tv_comment_pinglun);
+        click(row.findViewById(R.id.tv_comment_pinglun));
+        FloatEditorActivity editor = TestSupport.follow(details, FloatEditorActivity.class);
+        String text = "Thank you " + System.nanoTime();
+        type(editor, R.id.et_reply, text);
+        click(editor.findViewById(R.id.iv_send));
+        await(comments, "Zhao Min replied to " + user.get("nickName").getAsString() + " " + text);
+    }
 }

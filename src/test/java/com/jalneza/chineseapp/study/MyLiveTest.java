@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,9 @@ public class MyLiveTest {
         Study.tap(await(main, "My Live Classes"));
         RecyclerView rv = main.findViewById(R.id.rv_live);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        // Type "1", loaded first, is the fourth entry of the filter.
+        assertEquals(main.getResources().getStringArray(R.array.my_study_list3)[3],
+                ((TextView) main.findViewById(R.id.tv_live_classify)).getHint().toString());
         await(rv, "Pinyin and Pronunciation");
         Study.tap(await(rv, "Live class: questions and answers"));
         TestSupport.waitFor(() -> main.getString(R.string.live_tv9).equals(ShadowToast.getTextOfLatestToast()));
