@@ -110,6 +110,17 @@ public class CatalogueTest {
     }
 
     @Test
+    public void theCoursesTabKeepsItsPageAcrossTabSwitches() {
+        MainActivity main = openCatalogue();
+        ViewPager pager = main.findViewById(R.id.classify_viewPager);
+        pager.setCurrentItem(1);
+        click(main.findViewById(R.id.tv_tab_home));
+        click(main.findViewById(R.id.tv_tab_classify));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void levelLabelsMapToLessonTypesInChinese() {
         // Business Chinese (14) holds commodity 8 (level 14); one more course for each other level.
         JsonObject[] added = {Ui.copyCommodity("8", "14", "L11"), Ui.copyCommodity("8", "14", "L12"),

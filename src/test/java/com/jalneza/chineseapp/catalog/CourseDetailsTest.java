@@ -115,6 +115,33 @@ public class CourseDetailsTest {
     }
 
     @Test
+    public void untickingTheBundlesShowsTheChosenOptionsPrice() {
+        CourseDetailsActivity course = open("1");
+        View root = course.getWindow().getDecorView();
+        click(course.findViewById(R.id.tv_spinner1));
+        pick(1);   // Small group, 20 lessons: SKU 3
+        click(course.findViewById(R.id.tv_course_package));
+        pick(0);
+        TestSupport.waitFor(() -> text(root, R.id.tv_nowPrice).equals("¥849.0"));
+        pick(0);
+        assertEquals("¥699.0", text(root, R.id.tv_nowPrice));
+        assertEquals("¥800.0", text(root, R.id.tv_priceCost));
+    }
+
+    @Test
+    public void changingAnOptionWithABundleTickedKeepsTheBundleInThePrice() {
+        CourseDetailsActivity course = open("1");
+        View root = course.getWindow().getDecorView();
+        click(course.findViewById(R.id.tv_course_package));
+        pick(0);
+        TestSupport.waitFor(() -> text(root, R.id.tv_nowPrice).equals("¥1149.0"));
+        click(course.findViewById(R.id.tv_course_package));   // closes the bundle list
+        click(course.findViewById(R.id.tv_spinner1));
+        pick(1);
+        TestSupport.waitFor(() -> text(root, R.id.tv_nowPrice).equals("¥849.0"));
+    }
+
+    @Test
     public void optionsWithoutASkuKeepThePriceAndABundleThenHasNone() {
         // A course like commodity 1 that is not sold as small group with 40 lessons.
         JsonObject c = Ui.copyCommodity("1", "99", "No small 40");

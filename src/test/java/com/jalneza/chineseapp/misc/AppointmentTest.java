@@ -154,7 +154,7 @@ public class AppointmentTest {
         assertFalse(shown(R.id.layout5));
     }
 
-    /** Less than 30 minutes before the lesson the booking can no longer be cancelled. */
+    /** Less than 30 minutes before the lesson the booking can no longer be cancelled, in any zone. */
     @Test
     public void aLessonTooCloseCannotBeCancelled() {
         JsonObject user = TestSupport.signIn("6");
@@ -172,7 +172,7 @@ public class AppointmentTest {
         b.addProperty("status", "4");
         b.addProperty("passportFirstName", "Test");
         b.addProperty("passportLastName", "Soon");
-        b.addProperty("studentTimeZone", "Asia/Shanghai");
+        b.addProperty("studentTimeZone", "Europe/London");
         server.store.insert("appointmentStudents", b);
 
         open();
@@ -183,5 +183,15 @@ public class AppointmentTest {
         assertTrue(d.findViewById(R.id.tv_enter) != null);
         click(d.findViewById(R.id.tv_enter));
         assertEquals("4", b.get("status").getAsString());
+
+        // An hour ahead, for a student in Tokyo, it still can.
+        at = at.plusMinutes(50);
+        slot.addProperty("createTime", at.toLocalDate().toString());
+        slot.addProperty("htime", at.format(DateTimeFormatter.ofPattern("HH:mm")));
+        b.addProperty("studentTimeZone", "Asia/Tokyo");
+        open();
+        TestSupport.waitFor(() -> shown(R.id.layout5));
+        click(a.findViewById(R.id.tv_cancel5));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes) != null);
     }
 }

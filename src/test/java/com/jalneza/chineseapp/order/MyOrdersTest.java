@@ -108,6 +108,17 @@ public class MyOrdersTest {
                 PayOnlineTest.fieldsHandedToForm(payScreen).get("v_oid").getAsString());
     }
 
+    /** A reopened online-payment order of region 2 shows the card-fee hint, not the transfer one. */
+    @Test
+    public void goPayShowsTheHintOfTheOrdersPayTypeAndRegion() {
+        TestSupport.signIn("6");
+        Orders.create("5", 6, 2);
+        MyOrderActivity a = openMyOrders();
+        click(list(a, 1, R.id.rv_nopay, 1).getChildAt(0).findViewById(R.id.tv2_go_pay));
+        ConfirmOrderActivity confirm = Orders.confirm(shadowOf(a).getNextStartedActivity());
+        assertEquals(confirm.getString(R.string.my_order_tv34), text(confirm, R.id.tv_pay_hint));
+    }
+
     /** Job 4: the Paid tab opens a paid order in OrderDetailsActivity. */
     @Test
     public void paidOrderOpensItsDetails() {

@@ -313,10 +313,10 @@ public class AppointmentActivity extends BaseActivity {
                 break;
             case R.id.tv_cancel5://取消预约
                 // Cancelling is offered only when Util.estimateBorS accepts the booked moment
-                // against the student's zone time, with a 1800-second (30 minute) margin and the
-                // offset turned into seconds (for example 8 × 3600 = 28800). The date comes from
-                // entry 0 and the hour from entry poi. poi is only ever set to 0 in this class.
-                if (Util.estimateBorS(appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(0).getCreateTime() + " " + appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(poi).getHtime(), Util.getTimeZoneTime(appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(poi).getAppointmentStudentInfoVoList().get(0).getStudentTimeZone()), 1800, new Double(timeZoneEntity.getOffset() * 3600).intValue())) {
+                // against the present time of timeZoneEntity's zone, with a 1800-second (30
+                // minute) margin and that zone's offset turned into seconds (for example 8 × 3600
+                // = 28800). The date comes from entry 0 and the hour from entry poi. poi is only ever set to 0 in this class.
+                if (Util.estimateBorS(appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(0).getCreateTime() + " " + appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(poi).getHtime(), Util.getTimeZoneTime(timeZoneEntity.getTimezone()), 1800, new Double(timeZoneEntity.getOffset() * 3600).intValue())) {
                     showCancelAppointmentDialog();
                 } else {
                     showAppointmentNoCancelDialog();

@@ -901,13 +901,15 @@ public class CourseDetailsActivity extends BaseActivity {
                                     }
                                 }
                                 tv_course_package.setText(sb1.toString());
-                                // With nothing ticked, the page falls back to the base price:
-                                // preferential if present, otherwise list price. Buying is allowed
-                                // again and the label returns to the default prompt.
+                                // With nothing ticked, the page falls back to the chosen
+                                // option's SKU price, or to the base price (preferential if
+                                // present, otherwise list price) when no SKU matches. Buying is
+                                // allowed again and the label returns to the default prompt.
                                 if (selectNum1==0){
                                     //未选择套餐时
                                     tv_nowPrice.setText("¥"+(courseDetailsEntity.getPreferential()!=null?courseDetailsEntity.getPreferential():courseDetailsEntity.getPrice()));
                                     tv_priceCost.setText("¥"+courseDetailsEntity.getPrice());
+                                    countPrice();
                                     tv_buy.setClickable(true);
 
                                     tv_course_package.setText(getResources().getString(R.string.order_tv17));
@@ -1085,7 +1087,10 @@ public class CourseDetailsActivity extends BaseActivity {
                 }
             }
         }
-
+        // With bundles ticked, the server prices the SKU with them.
+        if (selectNum1>0){
+            getSelectSkuPrice();
+        }
     }
 
     //根据option选择课程套餐获取价格

@@ -883,18 +883,19 @@ public class ConfirmOrderActivity extends BaseActivity {
                     // allPrice and payType are assigned above, before these setChecked calls,
                     // because checking a region button runs viewOnCheckedChanged. That handler
                     // recomputes shouxufei from both values. Region 2 maps to rb_pay1, and any
-                    // other value maps to region 1. The hint is set after the check so it replaces
-                    // the one the handler wrote.
+                    // other value maps to region 1. The hint is set after the check, as the
+                    // handler gives it for the pay type and region, since a button already in
+                    // that state does not run the handler.
                     if (orderDetailsEntity3.getPayRegion() == 2) {
                         payRegion = 2;
                         rb_pay1.setChecked(true);
                         rb_pay2.setChecked(false);
-                        tv_pay_hint.setText(getResources().getString(R.string.my_order_tv46));
+                        tv_pay_hint.setText(getResources().getString(payType == 6 ? R.string.my_order_tv34 : R.string.my_order_tv46));
                     } else {
                         payRegion = 1;
                         rb_pay1.setChecked(false);
                         rb_pay2.setChecked(true);
-                        tv_pay_hint.setText(getResources().getString(R.string.my_order_tv34));
+                        tv_pay_hint.setText(getResources().getString(payType == 6 ? R.string.my_order_tv34 : R.string.my_order_tv33));
                     }
 
 

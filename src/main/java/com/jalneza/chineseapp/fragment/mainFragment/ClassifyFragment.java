@@ -67,6 +67,7 @@ public class ClassifyFragment extends BaseImmersionFragment {
             classify_viewPager.setAdapter(classifyFragmentPageAdapter);
             classify_indicator.setViewPager(classify_viewPager);
             setTabPagerIndicator();
+            num++;
         }
     }
 
