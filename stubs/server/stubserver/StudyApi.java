@@ -93,10 +93,10 @@ public class StudyApi implements StubServer.Api {
             if (user == null) {
                 throw new StubServer.ApiError(401, "not logged in");
             }
-            return paperView(user, paper(call.required("testPaperId")), false);
+            return paperView(call, user, paper(call.required("testPaperId")), false);
         });
         server.route("/testResultDetail/selectTestPaperInfo", call ->
-                paperView(call.user(), paper(call.required("testPaperId")), true));
+                paperView(call, call.user(), paper(call.required("testPaperId")), true));
         server.route("/testResultDetail/saveTestResultDetailInfo", this::submit);
         server.raw("/app/anonymous/web/showPdf", (call, ex) -> {
             String pdf = html(call.param("pdfUrl", ""));
@@ -594,11 +594,16 @@ public class StudyApi implements StubServer.Api {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    private static JsonObject body(String html) {
+    /** A question's body; its images and videos come from its data ("imageList", "videoList": paths on this server). */
+    private static JsonObject body(Call call, String html, JsonObject q) {
         JsonObject b = new JsonObject();
         b.addProperty("questionBody", enc(html));
         for (String list : new String[]{"imageList", "videoList", "audioList", "fileList"}) {
-            b.add(list, new JsonArray());
+            JsonArray urls = new JsonArray();
+            if (q.has(list) && (list.equals("imageList") || list.equals("videoList"))) {
+                q.getAsJsonArray(list).forEach(u -> urls.add(call.url(u.getAsString())));
+            }
+            b.add(list, urls);
         }
         return b;
     }
@@ -629,7 +634,7 @@ public class StudyApi implements StubServer.Api {
      * form of ExamOneActivity (ExamListOneEntity), which carries only single choice, true/false,
      * fill-in and short answer (type 16).
      */
-    private JsonObject paperView(JsonObject user, JsonObject p, boolean old) throws StubServer.ApiError {
+    private JsonObject paperView(Call call, JsonObject user, JsonObject p, boolean old) throws StubServer.ApiError {
         access(user, str(p, "courseId"));
         JsonObject r = result(user, p.get("testPaperId").getAsString());
         JsonArray sections = new JsonArray();
@@ -662,7 +667,7 @@ public class StudyApi implements StubServer.Api {
                 } else {
                     o.add("questionId", q.get("questionId"));
                     o.add("questionTypeName", s.get("questionTypeName"));
-                    o.add("questionBody", body(text));
+                    o.add("questionBody", body(call, text, q));
                     o.add("questionOpt", optionViews(options(q, type), type));
                     JsonArray models = new JsonArray();
                     if (q.has("models")) {
@@ -670,7 +675,7 @@ public class StudyApi implements StubServer.Api {
                             JsonObject m = new JsonObject();
                             m.add("questionId", me.getAsJsonObject().get("questionId"));
                             m.addProperty("questionType", type);
-                            m.add("questionBody", body(me.getAsJsonObject().get("body").getAsString()));
+                            m.add("questionBody", body(call, me.getAsJsonObject().get("body").getAsString(), me.getAsJsonObject()));
                             m.add("questionOpt", optionViews(options(q, type), type));
                             models.add(m);
                         }

@@ -120,7 +120,7 @@ public class DiscussionTest {
         assertTrue(Study.rows(user, "progress").stream().anyMatch(p -> p.get("catalogId").getAsString().equals("103-2-d")));
     }
 
-    /** A reply to a teacher's comment, the teacher having no user row, shows the teacher's name. */
+    /** A reply to a teacher's comment, the teacher having no user row, names its writer, then the teacher. */
     @Test
     public void aReplyToATeachersCommentShowsTheTeachersName() throws Exception {
         JsonObject user = TestSupport.signIn("6");
@@ -144,6 +144,6 @@ public class DiscussionTest {
         String text = "Thank you " + System.nanoTime();
         type(editor, R.id.et_reply, text);
         click(editor.findViewById(R.id.iv_send));
-        await(comments, "Zhao Min replied to " + user.get("nickName").getAsString() + " " + text);
+        await(comments, user.get("nickName").getAsString() + " replied to Zhao Min " + text);
     }
 }

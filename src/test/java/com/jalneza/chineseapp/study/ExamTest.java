@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalneza.chineseapp.BackendRunner;
@@ -167,6 +169,43 @@ public class ExamTest {
         assertEquals("老师正在批改", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The matching question, left with Next, returned to with Up and left again, is handed in as on a straight pass. */
+    @Test
+    public void aMatchingQuestionScoresOnASecondPass() throws Exception {
+        JsonObject user = TestSupport.signIn("6");
+        Study.enrolFree("3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("testPaperId", "103-F");
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        await(exam, "Final exam: Pinyin and Pronunciation");
+        for (int i = 0; i < 6; i++) {
+            next(exam);
+        }
+        for (String[] pair : new String[][]{{"妈", "A"}, {"马", "B"}, {"八", "C"}}) {
+            click(await(Study.row(await(exam.findViewById(R.id.rv_question), pair[0]), R.id.rv_pipei_question_option), pair[1]));
+        }
+        next(exam);
+        click(exam.findViewById(R.id.tv_up));
+        next(exam);
+        next(exam);
+        assertEquals("mother#&&&#horse#&&&#eight#&&&#", handedIn(user, "103-F", new JsonObject[1]).get("10316"));
+    }
+
+    /** A question's video strip shows its video again when the user comes back to the question. */
+    @Test
+    public void aQuestionsVideoShowsAgainOnReturn() throws Exception {
+        TestSupport.signIn("6");
+        Study.enrolFree("3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("testPaperId", "103-F");
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
+        await(exam, "Final exam: Pinyin and Pronunciation");
+        RecyclerView videos = exam.findViewById(R.id.rv_video3);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        next(exam);
+        click(exam.findViewById(R.id.tv_up));
+        assertTrue(videos.isShown());
+        assertEquals(1, videos.getAdapter().getItemCount());
+    }
+
     /** ExamOneActivity (extra testPaperId) takes the older form of a paper and hands it in under its id. */
     @Test
     public void theOlderExamScreenTakesAndHandsInAPaper() throws Exception {
@@ -197,5 +236,34 @@ public class ExamTest {
         assertEquals("爸爸", a.get("10305"));
         assertEquals("妈妈好。", a.get("10306"));
         assertEquals(60, result[0].get("score").getAsInt());
+    }
+
+    /**
+     * On the older screen a skipped question goes in empty (none takes the previous choice), a
+     * true/false question starts unmarked, and a true/false answer changed after Up counts.
+     */
+    @Test
+    public void theOlderExamScreenHandsInExactlyWhatWasChosen() throws Exception {
+        JsonObject user = TestSupport.signIn("6");
+        Study.enrolFree("3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamOneActivity.class).putExtra("testPaperId", "103-T1");
+        ExamOneActivity exam = Robolectric.buildActivity(ExamOneActivity.class, intent).setup().get();
+        await(exam, "Unit test: Unit 1 Initials and finals");
+        next(exam);
+        choose(exam, R.id.rv_options3, "马");
+        next(exam);
+        click(exam.findViewById(R.id.tv_yes));
+        next(exam);
+        assertEquals(exam.getColor(R.color.black), ((TextView) exam.findViewById(R.id.tv_yes)).getCurrentTextColor());
+        click(exam.findViewById(R.id.tv_up));
+        click(exam.findViewById(R.id.tv_no));
+        for (int i = 0; i < 4; i++) {
+            next(exam);
+        }
+        Map<String, String> a = handedIn(user, "103-T1", new JsonObject[1]);
+        assertEquals("", a.get("10301"));
+        assertEquals("马", a.get("10302"));
+        assertEquals("错误", a.get("10303"));
+        assertEquals("", a.get("10304"));
     }
 }

@@ -489,7 +489,11 @@ public class ExamActivity extends BaseActivity {
                                     testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).setGiveAnswer(optEntities);
                                     for (int iii = 0; iii < answerListMaps.size(); iii++) {
                                         if (answerListMaps.get(iii).containsValue(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).getQuestionId())) {
-                                            answerListMaps.get(iii).put("giveAnswer", testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).getQuestionOpt().get(ii).getQuestionOptStr());
+                                            try {
+                                                answerListMaps.get(iii).put("giveAnswer", URLDecoder.decode(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).getQuestionOpt().get(ii).getQuestionOpt(), "utf-8"));
+                                            } catch (UnsupportedEncodingException e) {
+                                                e.printStackTrace();
+                                            }
                                             break optionLoop;
                                         }
                                     }
@@ -1355,6 +1359,7 @@ public class ExamActivity extends BaseActivity {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release(); // 释放资源
+            mediaPlayer = null;
         }
     }
 

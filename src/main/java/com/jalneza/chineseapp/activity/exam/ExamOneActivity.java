@@ -218,7 +218,8 @@ public class ExamOneActivity extends BaseActivity {
                                 .get(oneListPoi).getQuestionLst().get(twoListPoi).getUserAnswer());
                     } else {
                         // This is the first time past this question, so a new entry is appended at
-                        // index nowSize-1. The answer is the last option clicked.
+                        // index nowSize-1. The answer is the option last clicked on this question
+                        // (empty if none was).
                         answerMap = new HashMap<>();
                         answerMap.put("questionId", examListOneEntity.getData().getQuestionResModelList()
                                 .get(oneListPoi).getQuestionLst().get(twoListPoi).getQuestionId());
@@ -490,6 +491,7 @@ public class ExamOneActivity extends BaseActivity {
                     typeOneOptionsEntities = new Gson().fromJson(options, new TypeToken<List<TypeOneOptionsEntity>>() {
                     }.getType());
                     examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).setTypeOneOptionsEntities(typeOneOptionsEntities);
+                    xuanzeOption = examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getUserAnswer();
                     // The adapter and its listener are created only once. The listener reads
                     // oneListPoi, twoListPoi and the typeOneOptionsEntities field when a click
                     // happens, so it always acts on the question currently shown.
@@ -549,6 +551,11 @@ public class ExamOneActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     //设置答案选项
+                    anduanOption = examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getUserAnswer();
+                    tv_yes.setBackground(getResources().getDrawable(R.drawable.radius2, null));
+                    tv_yes.setTextColor(getResources().getColor(R.color.black));
+                    tv_no.setBackground(getResources().getDrawable(R.drawable.radius2, null));
+                    tv_no.setTextColor(getResources().getColor(R.color.black));
                     if (examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getUserAnswer().equals("正确")) {
                         tv_yes.setBackground(getResources().getDrawable(R.drawable.c30_radius_18, null));
                         tv_yes.setTextColor(getResources().getColor(R.color.white));
@@ -561,8 +568,8 @@ public class ExamOneActivity extends BaseActivity {
                         tv_yes.setTextColor(getResources().getColor(R.color.black));
                     }
                     // Listeners are set again each time a judgement question is shown, replacing
-                    // the earlier ones. A tap only records anduanOption, which is read when the
-                    // user moves to the next question.
+                    // the earlier ones. A tap records anduanOption and the question's answer, which
+                    // a revisit submits.
                     tv_yes.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -571,6 +578,7 @@ public class ExamOneActivity extends BaseActivity {
                             tv_no.setBackground(getResources().getDrawable(R.drawable.radius2, null));
                             tv_no.setTextColor(getResources().getColor(R.color.black));
                             anduanOption = "正确";
+                            examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).setUserAnswer(anduanOption);
                         }
                     });
                     tv_no.setOnClickListener(new View.OnClickListener() {
@@ -581,6 +589,7 @@ public class ExamOneActivity extends BaseActivity {
                             tv_yes.setBackground(getResources().getDrawable(R.drawable.radius2, null));
                             tv_yes.setTextColor(getResources().getColor(R.color.black));
                             anduanOption = "错误";
+                            examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).setUserAnswer(anduanOption);
                         }
                     });
                 } else if (examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getQuestionType() == 16) {

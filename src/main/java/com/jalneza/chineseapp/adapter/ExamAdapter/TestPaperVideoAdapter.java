@@ -25,10 +25,11 @@ public class TestPaperVideoAdapter extends RecyclerView.Adapter<TestPaperVideoAd
     }
 
     /**
-     * Keeps the caller's list, not a copy; claer() empties that list and does not notify.
+     * Appends a copy of the caller's list, so call claer() first; claer() empties only this copy
+     * and does not notify.
      */
     public void setDataList(List<String> videoList) {
-        this.videoList = videoList;
+        this.videoList.addAll(videoList);
         notifyDataSetChanged();
     }
 

@@ -47,11 +47,10 @@ public class DiscussComment2Adapter extends RecyclerView.Adapter<DiscussComment2
     @Override
     public void onBindViewHolder(@NonNull DiscussCommentViewHolder holder, final int position) {
 
-        // Draws the reply user's name in blue, then the discuss_tv7 string, then the creator's
-        // name in blue, then the reply content. Swapping the two getters swaps which name comes
-        // before discuss_tv7.
-        holder.tv_content.setText(Html.fromHtml("<font color='#4462A2'>" + discussCommentEntityList.get(position).getReplyUserName() + "</font>"
-                + " " + context.getResources().getString(R.string.discuss_tv7) + "<font color='#4462A2'>" + discussCommentEntityList.get(position).getCreateUserName() + "</font>" +" "+ discussCommentEntityList.get(position).getReplyContent()));
+        // Draws the writer's (creator's) name in blue, then the discuss_tv7 string, then the
+        // replied-to user's name in blue, then the reply content.
+        holder.tv_content.setText(Html.fromHtml("<font color='#4462A2'>" + discussCommentEntityList.get(position).getCreateUserName() + "</font>"
+                + " " + context.getResources().getString(R.string.discuss_tv7) + "<font color='#4462A2'>" + discussCommentEntityList.get(position).getReplyUserName() + "</font>" +" "+ discussCommentEntityList.get(position).getReplyContent()));
 
         // Reports only the position inside this reply list. The parent adapter adds its own
         // comment position.
