@@ -53,6 +53,14 @@ public class ExamTest {
         ((EditText) view.getChildAt(1)).setText(text);
     }
 
+    /** Opens a paper by its testPaperId (extra of both exam screens) and waits for its title. */
+    private static <T extends Activity> T paper(Class<T> screen, String id, String title) {
+        T exam = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("testPaperId", id)).setup().get();
+        await(exam, title);
+        return exam;
+    }
+
     /** The answers the server recorded for the user's hand-in of a paper, by question id. */
     private static Map<String, String> handedIn(JsonObject user, String paper, JsonObject[] result) {
         TestSupport.waitFor(() -> Study.rows(user, "results").stream().anyMatch(r -> r.get("testPaperId").getAsString().equals(paper)));
@@ -174,9 +182,7 @@ public class ExamTest {
     public void aMatchingQuestionScoresOnASecondPass() throws Exception {
         JsonObject user = TestSupport.signIn("6");
         Study.enrolFree("3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("testPaperId", "103-F");
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
-        await(exam, "Final exam: Pinyin and Pronunciation");
+        ExamActivity exam = paper(ExamActivity.class, "103-F", "Final exam: Pinyin and Pronunciation");
         for (int i = 0; i < 6; i++) {
             next(exam);
         }
@@ -195,9 +201,7 @@ public class ExamTest {
     public void aQuestionsVideoShowsAgainOnReturn() throws Exception {
         TestSupport.signIn("6");
         Study.enrolFree("3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class).putExtra("testPaperId", "103-F");
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, intent).setup().get();
-        await(exam, "Final exam: Pinyin and Pronunciation");
+        ExamActivity exam = paper(ExamActivity.class, "103-F", "Final exam: Pinyin and Pronunciation");
         RecyclerView videos = exam.findViewById(R.id.rv_video3);
         assertEquals(1, videos.getAdapter().getItemCount());
         next(exam);
@@ -211,9 +215,7 @@ public class ExamTest {
     public void theOlderExamScreenTakesAndHandsInAPaper() throws Exception {
         JsonObject user = TestSupport.signIn("6");
         Study.enrolFree("3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamOneActivity.class).putExtra("testPaperId", "103-T1");
-        ExamOneActivity exam = Robolectric.buildActivity(ExamOneActivity.class, intent).setup().get();
-        await(exam, "Unit test: Unit 1 Initials and finals");
+        ExamOneActivity exam = paper(ExamOneActivity.class, "103-T1", "Unit test: Unit 1 Initials and finals");
         choose(exam, R.id.rv_options3, "mother");
         next(exam);
         choose(exam, R.id.rv_options3, "八");
@@ -246,9 +248,7 @@ public class ExamTest {
     public void theOlderExamScreenHandsInExactlyWhatWasChosen() throws Exception {
         JsonObject user = TestSupport.signIn("6");
         Study.enrolFree("3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamOneActivity.class).putExtra("testPaperId", "103-T1");
-        ExamOneActivity exam = Robolectric.buildActivity(ExamOneActivity.class, intent).setup().get();
-        await(exam, "Unit test: Unit 1 Initials and finals");
+        ExamOneActivity exam = paper(ExamOneActivity.class, "103-T1", "Unit test: Unit 1 Initials and finals");
         next(exam);
         choose(exam, R.id.rv_options3, "马");
         next(exam);
