@@ -60,6 +60,7 @@ import com.jalneza.chineseapp.utils.SharedPreferencesUtils;
 import com.jalneza.chineseapp.utils.Util;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -274,7 +275,7 @@ public class AppointmentActivity extends BaseActivity {
                 et_surname.setText(SharedPreferencesUtils.getU_PassportLastName());
                 // Needs the booking state to have loaded. The card with the current booking shows
                 // only when one exists.
-                if (appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().size() != 0) {
+                if (appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList() != null && appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().size() != 0) {
                     cardview2.setVisibility(View.VISIBLE);
                 } else {
                     cardview2.setVisibility(View.GONE);
@@ -315,7 +316,7 @@ public class AppointmentActivity extends BaseActivity {
                 // Cancelling is offered only when Util.estimateBorS accepts the booked moment
                 // against the present time of timeZoneEntity's zone, with a 1800-second (30
                 // minute) margin and that zone's offset turned into seconds (for example 8 × 3600
-                // = 28800). The date comes from entry 0 and the hour from entry poi. poi is only ever set to 0 in this class.
+                // = 28800). The date comes from entry 0 and the hour from entry poi. poi is the index of the active booking.
                 if (Util.estimateBorS(appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(0).getCreateTime() + " " + appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(poi).getHtime(), Util.getTimeZoneTime(timeZoneEntity.getTimezone()), 1800, new Double(timeZoneEntity.getOffset() * 3600).intValue())) {
                     showCancelAppointmentDialog();
                 } else {
@@ -341,7 +342,10 @@ public class AppointmentActivity extends BaseActivity {
                             // succeeds.
                             startDate = dateListEntity.getData().getYear() + "-" + dateListEntity.getData().getMonth() + "-" + dateListEntity.getData().getDay();
                             //获取预约信息
-                            endDate = dateListEntity.getData().getYear() + "-" + (dateListEntity.getData().getMonth() + 1) + "-" + dateListEntity.getData().getDay();
+                            Calendar calendar = Calendar.getInstance();
+                            calendar.set(Integer.parseInt(dateListEntity.getData().getYear()), dateListEntity.getData().getMonth() - 1, Integer.parseInt(dateListEntity.getData().getDay()));
+                            calendar.add(Calendar.MONTH, 1);
+                            endDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
                             // Order of loading: the date range comes first, then the booking
                             // state, then the week strip, then the slots of its first day.
                             getAppointmentInfoData(startDate, endDate, SharedPreferencesUtils.getU_Token());
@@ -385,7 +389,7 @@ public class AppointmentActivity extends BaseActivity {
                                 if (appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList() != null) {
                                     // With a single booking, status "4" shows layout5 with its
                                     // buttons, "1" shows layout5 without buttons plus the finished
-                                    // dialog, and "3" shows layout3. Status "2" changes no layout.
+                                    // dialog, "3" shows layout3, and "2" shows layout1 again.
                                     if (appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().size() == 1) {
                                         poi = 0;
                                         appointmentOneEntity = appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(0).getAppointmentStudentInfoVoList().get(0);
@@ -453,7 +457,12 @@ public class AppointmentActivity extends BaseActivity {
                                             showAppointmentComplateDialog();
 
                                         } else if (appointmentOneEntity.getStatus().equals("2")) {//取消
-
+                                            layout1.setVisibility(View.VISIBLE);
+                                            layout2.setVisibility(View.GONE);
+                                            layout3.setVisibility(View.GONE);
+                                            layout4.setVisibility(View.GONE);
+                                            layout5.setVisibility(View.GONE);
+                                            layout6.setVisibility(View.GONE);
                                         } else if (appointmentOneEntity.getStatus().equals("3")) {//修改
                                             layout1.setVisibility(View.GONE);
                                             layout2.setVisibility(View.GONE);
@@ -482,6 +491,7 @@ public class AppointmentActivity extends BaseActivity {
                                         for (int i = 0; i < appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().size(); i++) {
                                             appointmentOneEntity = appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(i).getAppointmentStudentInfoVoList().get(0);
                                             if (appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(i).getAppointmentStudentInfoVoList().get(0).getStatus().equals("4")) {
+                                                poi = i;
                                                 layout1.setVisibility(View.GONE);
                                                 layout2.setVisibility(View.GONE);
                                                 layout3.setVisibility(View.GONE);
@@ -523,9 +533,9 @@ public class AppointmentActivity extends BaseActivity {
                                                     // Only the first two entries set a time text. The i
                                                     // == 0 and i == 1 branches do the same thing.
                                                     if (i == 0) {
-                                                        tv_time4.setText(eAppointmentTime.substring(0, 6) + Util.getWeek1(eAppointmentTime.substring(0, 6)) + " " + eAppointmentTime.substring(6, eAppointmentTime.length()));
+                                                        tv_time6.setText(eAppointmentTime.substring(0, 6) + Util.getWeek1(eAppointmentTime.substring(0, 6)) + " " + eAppointmentTime.substring(6, eAppointmentTime.length()));
                                                     } else if (i == 1) {
-                                                        tv_time4.setText(eAppointmentTime.substring(0, 6) + Util.getWeek1(eAppointmentTime.substring(0, 6)) + " " + eAppointmentTime.substring(6, eAppointmentTime.length()));
+                                                        tv_time6.setText(eAppointmentTime.substring(0, 6) + Util.getWeek1(eAppointmentTime.substring(0, 6)) + " " + eAppointmentTime.substring(6, eAppointmentTime.length()));
                                                     }
 
                                                 } else {
@@ -561,10 +571,12 @@ public class AppointmentActivity extends BaseActivity {
                             Toast.makeText(AppointmentActivity.this, appointmentInfoDataEntity.getMsg(), Toast.LENGTH_LONG).show();
                         }
                         // This runs even when the code is not 200, so the week strip is always
-                        // rebuilt. It requires getData() to be non-null.
+                        // rebuilt. The zone shift is skipped when getData() is null.
                         timeZoneEntity = timeZoneListEntity.getTimezones().get(0);
                         // Shifts every entry of the manager info list to the display zone.
-                        dataTimeChange(appointmentInfoDataEntity.getData(), timeZoneEntity);
+                        if (appointmentInfoDataEntity.getData() != null) {
+                            dataTimeChange(appointmentInfoDataEntity.getData(), timeZoneEntity);
+                        }
                         //设置一周的日期视图
                         setWeek(createTimeStart);
 
@@ -746,11 +758,11 @@ public class AppointmentActivity extends BaseActivity {
 
     //根据时区设置显示修改时间
     private void dataTimeChange(AppointmentInfoListEntity info, TimeZoneEntity timeZoneEntity) {
-        if (info.getAppointmentManagerInfoList() != null) {
+        if (info.getAppointmentManagerInfoList() != null && appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList() != null && appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().size() != 0) {
             for (int i = 0; i < info.getAppointmentManagerInfoList().size(); i++) {
                 // The date part always comes from the first entry of the Vo list, even though the
-                // hour comes from entry i of a different list. The Vo list therefore must not be
-                // empty when this runs.
+                // hour comes from entry i of a different list. Nothing is shifted while the Vo
+                // list is null or empty.
                 info.getAppointmentManagerInfoList().get(i).setChangeData(appointmentInfoDataEntity.getData().getAppointmentManagerInfoVoList().get(0).getCreateTime() + " " + info.getAppointmentManagerInfoList().get(i).getHtime());
                 long time = Util.stampToDate5(info.getAppointmentManagerInfoList().get(i).getChangeData());
                 //先得到8小时时区，然后获取对应的秒
@@ -1080,11 +1092,14 @@ public class AppointmentActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
-            // Only these three tags are cancelled. "SelectDataTime" covers both the date query and
+            // Every tag used here is cancelled. "SelectDataTime" covers both the date query and
             // the booking state query.
             requestQueue.cancelAll("addAppointment");
             requestQueue.cancelAll("SelectDataTime");
             requestQueue.cancelAll("cancel_appointment");
+            requestQueue.cancelAll("getAppointment_time");
+            requestQueue.cancelAll("add_appointment_classin");
+            requestQueue.cancelAll("cancel_classin_appointment");
 
         }
     }
