@@ -45,6 +45,7 @@ public class CountriesRegionsActivity extends BaseActivity implements TextWatche
 
     private CountriesRegionsEntity countriesRegionsEntity;
     List<CountriesRegionsEntity> mList;
+    private List<CountriesRegionsEntity> mShownList;//当前列表显示的数据
     private CountriesRegionsAdapter countriesRegionsAdapter;
 
 
@@ -105,7 +106,8 @@ public class CountriesRegionsActivity extends BaseActivity implements TextWatche
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(countriesRegionsAdapter);
-        countriesRegionsAdapter.setDataList(mList);
+        mShownList = mList;
+        countriesRegionsAdapter.setDataList(mShownList);
         recyclerView.setNestedScrollingEnabled(false);
     }
 
@@ -140,10 +142,10 @@ public class CountriesRegionsActivity extends BaseActivity implements TextWatche
             @Override
             public void onSideBarScrollUpdateItem(String pinyin) {
                 // 该字母首次出现的位置
-                for (int i = 0; i < mList.size(); i++) {
+                for (int i = 0; i < mShownList.size(); i++) {
                     // The first match wins because the list is sorted by index letter. If no entry
                     // has the letter, the list stays where it is.
-                    if (mList.get(i).getIndexKey().equals(pinyin)) {
+                    if (mShownList.get(i).getIndexKey().equals(pinyin)) {
                         recyclerView.scrollToPosition(i);
                         break;
                     }
@@ -177,7 +179,9 @@ public class CountriesRegionsActivity extends BaseActivity implements TextWatche
                 if (layoutManager != null) {
                     firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 }
-                sidebarView.OnItemScrollUpdateText(mList.get(firstVisibleItemPosition).getIndexKey());
+                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < mShownList.size()) {
+                    sidebarView.OnItemScrollUpdateText(mShownList.get(firstVisibleItemPosition).getIndexKey());
+                }
 
                 // Going back to -1 after idle makes the sidebar follow only the next user or fling
                 // scroll.
@@ -211,11 +215,13 @@ public class CountriesRegionsActivity extends BaseActivity implements TextWatche
                 // empties and the old letter stays.
                 if(matcherSearch(key, mList).size()>0)
                     sidebarView.OnItemScrollUpdateText(matcherSearch(key, mList).get(0).getIndexKey());//获取返回值的index并显示到侧边栏选中字母上
-                countriesRegionsAdapter.setDataList(matcherSearch(key, mList));
+                mShownList = matcherSearch(key, mList);
+                countriesRegionsAdapter.setDataList(mShownList);
             } else {
                 // Empty input restores the full list and highlights the first entry's letter.
                 sidebarView.OnItemScrollUpdateText(mList.get(0).getIndexKey());//将第一项的index显示到侧边栏选中字母上
-                countriesRegionsAdapter.setDataList(mList);
+                mShownList = mList;
+                countriesRegionsAdapter.setDataList(mShownList);
             }
 
         }
