@@ -47,6 +47,8 @@ public class NationalitySelectActivity extends BaseActivity implements TextWatch
 
     private CountriesRegionsEntity countriesRegionsEntity;
     List<CountriesRegionsEntity> mList;
+    // The list the adapter currently shows: mList or a search result.
+    List<CountriesRegionsEntity> mShownList;
     private CountriesRegionsAdapter countriesRegionsAdapter;
     private List<Map<Object, String>> nationalityEntityList;
 
@@ -107,6 +109,7 @@ public class NationalitySelectActivity extends BaseActivity implements TextWatch
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(countriesRegionsAdapter);
         countriesRegionsAdapter.setDataList(mList);
+        mShownList = mList;
         recyclerView.setNestedScrollingEnabled(false);
     }
 
@@ -140,10 +143,10 @@ public class NationalitySelectActivity extends BaseActivity implements TextWatch
             @Override
             public void onSideBarScrollUpdateItem(String pinyin) {
                 // 该字母首次出现的位置
-                for (int i = 0; i < mList.size(); i++) {
+                for (int i = 0; i < mShownList.size(); i++) {
                     // Jumps to the first entry whose index letter equals the touched one. With no
                     // match nothing moves.
-                    if (mList.get(i).getIndexKey().equals(pinyin)) {
+                    if (mShownList.get(i).getIndexKey().equals(pinyin)) {
                         recyclerView.scrollToPosition(i);
                         break;
                     }
@@ -175,7 +178,9 @@ public class NationalitySelectActivity extends BaseActivity implements TextWatch
                 if (layoutManager != null) {
                     firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 }
-                sidebarView.OnItemScrollUpdateText(mList.get(firstVisibleItemPosition).getIndexKey());
+                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < mShownList.size()) {
+                    sidebarView.OnItemScrollUpdateText(mShownList.get(firstVisibleItemPosition).getIndexKey());
+                }
 
                 // Back to -1 so only the next real scroll updates the letter.
                 if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -208,10 +213,12 @@ public class NationalitySelectActivity extends BaseActivity implements TextWatch
                 // the letter stays.
                 if (matcherSearch(key, mList).size() > 0)
                     sidebarView.OnItemScrollUpdateText(matcherSearch(key, mList).get(0).getIndexKey());//获取返回值的index并显示到侧边栏选中字母上
-                countriesRegionsAdapter.setDataList(matcherSearch(key, mList));
+                mShownList = matcherSearch(key, mList);
+                countriesRegionsAdapter.setDataList(mShownList);
             } else {
                 // Clearing the input restores the full list and the first entry's letter.
                 sidebarView.OnItemScrollUpdateText(mList.get(0).getIndexKey());//将第一项的index显示到侧边栏选中字母上
+                mShownList = mList;
                 countriesRegionsAdapter.setDataList(mList);
             }
 
