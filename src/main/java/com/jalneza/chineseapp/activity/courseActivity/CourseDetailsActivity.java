@@ -318,10 +318,10 @@ public class CourseDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("--response",response.toString());
-                // Sharing is enabled only once a response exists. The share click reads
-                // courseDetailsDataEntity, which is null before that.
-                iv_shared.setEnabled(true);
+                // Sharing is enabled only once a successful response exists. The share click reads
+                // courseDetailsDataEntity and its data, which are null before that.
                 courseDetailsDataEntity=new Gson().fromJson(response.toString(),CourseDetailsDataEntity.class);
+                iv_shared.setEnabled(courseDetailsDataEntity.getCode()==200);
                 loadingDialog.dismiss();
                 if (courseDetailsDataEntity.getCode()==200){
 
@@ -777,12 +777,14 @@ public class CourseDetailsActivity extends BaseActivity {
                                    finish();
                                 }
                             }).show();
+                }else {
+                    Toast.makeText(CourseDetailsActivity.this, entity.getMsg(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(CourseDetailsActivity.this, error.toString(), Toast.LENGTH_LONG).show();
             }
         }){
             @Override
@@ -820,6 +822,9 @@ public class CourseDetailsActivity extends BaseActivity {
                 // An empty token means not logged in. The user sees a hint, and the login page
                 // opens 2 s later through intentRunnable.
                 if (!SharedPreferencesUtils.getU_Token().equals("")){
+                    if (courseDetailsEntity==null){
+                        break;
+                    }
                     if (courseDetailsEntity.getIsFavorite()==0){
                         //待收藏
                         AddCollect(SharedPreferencesUtils.getuId(),courseDetailsEntity.getCommodityId(),SharedPreferencesUtils.getU_Token());
@@ -1338,6 +1343,7 @@ public class CourseDetailsActivity extends BaseActivity {
             requestQueue.cancelAll("delete_collect");
             requestQueue.cancelAll("getSystemDate");
             requestQueue.cancelAll("get_sku_select_price");
+            requestQueue.cancelAll("add_free_course");
             requestQueue=null;
         }
 
