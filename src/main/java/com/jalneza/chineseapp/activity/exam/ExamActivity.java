@@ -294,7 +294,7 @@ public class ExamActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The player is created here only if none exists; onDestroy only drops the reference.
+        // The player is created here only if none exists; onDestroy releases it.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
@@ -321,7 +321,7 @@ public class ExamActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next: //submit
-                if (testPaperDataEntity.getData() != null) {
+                if (testPaperDataEntity != null && testPaperDataEntity.getData() != null) {
                     b1 = false;
                     int a = answerListMaps.size();
                     if (newTestPaperType == 1) {
@@ -484,7 +484,7 @@ public class ExamActivity extends BaseActivity {
                             optionLoop:
                             for (int ii = 0; ii < testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).getQuestionOpt().size(); ii++) {
                                 if (testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).getQuestionOpt().get(ii).isOptState()) {
-                                    optEntities.clear();
+                                    optEntities = new ArrayList<>();
                                     optEntities.add(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).getQuestionOpt().get(ii));
                                     testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(_twoListPoi).getModelList().get(i).setGiveAnswer(optEntities);
                                     for (int iii = 0; iii < answerListMaps.size(); iii++) {
@@ -577,7 +577,7 @@ public class ExamActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_up:
-                if (testPaperDataEntity.getData() != null) {
+                if (testPaperDataEntity != null && testPaperDataEntity.getData() != null) {
                     // Both indices at 0 mean the very first question, so there is nothing to go
                     // back to.
                     if (oneListPoi == 0 && _twoListPoi == 0) {
@@ -724,7 +724,7 @@ public class ExamActivity extends BaseActivity {
 
         // Waits 60 s on the first attempt and allows one retry. The third argument is Volley's
         // backoff multiplier, applied to the timeout before the retry.
-        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 60000));
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setTag("exam_list");
         requestQueue.add(request);
     }
@@ -753,15 +753,17 @@ public class ExamActivity extends BaseActivity {
      * Submit Exam
      */
     public void submitUserAnswer(String optFlag, String testPaperId, String courseId, List<Map<String, Object>> answerList, String u_token) {
-        // Encoding happens in place on the caller's maps, so answerListMaps stays encoded after
-        // this returns. Calling it again on the same list encodes the values a second time, e.g.
-        // "a b" becomes "a+b" and then "a%2Bb".
+        // Encoding happens on copies of the caller's maps, so answerListMaps keeps the raw
+        // answers after this returns, e.g. "a b" is sent as "a+b" on every call.
+        List<Map<String, Object>> encodedList = new ArrayList<>();
         for (int i = 0; i < answerList.size(); i++) {
+            Map<String, Object> encodedMap = new HashMap<>(answerList.get(i));
             try {
-                answerList.get(i).put("giveAnswer", URLEncoder.encode(answerList.get(i).get("giveAnswer").toString(), "utf-8"));
+                encodedMap.put("giveAnswer", URLEncoder.encode(answerList.get(i).get("giveAnswer").toString(), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+            encodedList.add(encodedMap);
         }
         // optFlag, paper id, course id and the answer list go in one JSON body; the token goes in
         // the Authentication header.
@@ -769,13 +771,12 @@ public class ExamActivity extends BaseActivity {
         map.put("optFlag", optFlag);
         map.put("testPaperId", testPaperId);
         map.put("courseId", courseId);
-        map.put("testPaperAnswerLst", answerList);
+        map.put("testPaperAnswerLst", encodedList);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, URLS.SubmitAnswerURL, new JSONObject(map), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 PublicResultEntity entity = new Gson().fromJson(response.toString(), PublicResultEntity.class);
-                // On success the activity closes. On failure it stays open, with the answers
-                // already URL-encoded.
+                // On success the activity closes. On failure it stays open.
                 if (entity.getCode() == 200) {
                     Toast.makeText(ExamActivity.this, getResources().getString(R.string.exam_tv5), Toast.LENGTH_SHORT).show();
                     finish();
@@ -853,15 +854,13 @@ public class ExamActivity extends BaseActivity {
                     testPaperAudioAdapter = new TestPaperAudioAdapter(this, new TestPaperAudioAdapter.ViewClickListener() {
                         @Override
                         public void onclick(View view, int position) {
-                            // A player that is still playing is reset before the clicked clip is
-                            // loaded. prepare runs synchronously, and an IOException is only
-                            // printed.
+                            // The player is reset before the clicked clip is loaded and started.
+                            // prepare runs synchronously, and an IOException is only printed.
                             try {
-                                if (mediaPlayer.isPlaying()) {
-                                    mediaPlayer.reset();
-                                }
+                                mediaPlayer.reset();
                                 mediaPlayer.setDataSource(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(twoListPoi).getQuestionBody().getAudioList().get(position));
                                 mediaPlayer.prepare();
+                                mediaPlayer.start();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -959,11 +958,10 @@ public class ExamActivity extends BaseActivity {
                         @Override
                         public void onclick(View view, int position) {
                             try {
-                                if (mediaPlayer.isPlaying()) {
-                                    mediaPlayer.reset();
-                                }
+                                mediaPlayer.reset();
                                 mediaPlayer.setDataSource(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(twoListPoi).getQuestionBody().getAudioList().get(position));
                                 mediaPlayer.prepare();
+                                mediaPlayer.start();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1058,11 +1056,10 @@ public class ExamActivity extends BaseActivity {
                         @Override
                         public void onclick(View view, int position) {
                             try {
-                                if (mediaPlayer.isPlaying()) {
-                                    mediaPlayer.reset();
-                                }
+                                mediaPlayer.reset();
                                 mediaPlayer.setDataSource(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(twoListPoi).getQuestionBody().getAudioList().get(position));
                                 mediaPlayer.prepare();
+                                mediaPlayer.start();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1149,11 +1146,10 @@ public class ExamActivity extends BaseActivity {
                         @Override
                         public void onclick(View view, int position) {
                             try {
-                                if (mediaPlayer.isPlaying()) {
-                                    mediaPlayer.reset();
-                                }
+                                mediaPlayer.reset();
                                 mediaPlayer.setDataSource(testPaperDataEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionList().get(twoListPoi).getQuestionBody().getAudioList().get(position));
                                 mediaPlayer.prepare();
+                                mediaPlayer.start();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1366,13 +1362,15 @@ public class ExamActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending paper loads and submissions are cancelled by their tags, so their callbacks
-        // don't run after the activity is gone.
+        // Pending paper id fetches, paper loads and submissions are cancelled by their tags, so
+        // their callbacks don't run after the activity is gone.
         if (requestQueue != null) {
+            requestQueue.cancelAll("begin_study");
             requestQueue.cancelAll("exam_list");
             requestQueue.cancelAll("submit_answer");
         }
         if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         if (examDialog != null) {
