@@ -204,6 +204,9 @@ public class ExamOneActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
+                if (oneListSize == 0) {
+                    break;
+                }
                 if (examListOneEntity.getData().getQuestionResModelList().get(oneListPoi).getQuestionLst().get(twoListPoi).getQuestionType() == 1) {
                     //单选
                     if (answerListMaps.size() >= nowSize && answerListMaps.get(nowSize - 1) != null) {
@@ -379,6 +382,9 @@ public class ExamOneActivity extends BaseActivity {
                         AllSize = examListOneEntity.getData().getTotalNum();
                         oneListSize = examListOneEntity.getData().getQuestionResModelList().size();
                         setQuestion(oneListPoi);
+                        if (nowSize >= AllSize) {
+                            tv_next.setText(getResources().getString(R.string.submit));
+                        }
                     }
                 } else {
                     Toast.makeText(ExamOneActivity.this, examListOneEntity.getMsg(), Toast.LENGTH_LONG).show();
@@ -410,14 +416,17 @@ public class ExamOneActivity extends BaseActivity {
      * 提交答案
      */
     public void submitUserAnswer(String optFlag, String testPaperId, String courseId, List<Map<String, Object>> listMap, String token) {
-        // Every giveAnswer is URL-encoded as UTF-8 before sending. The maps are changed in place,
-        // so answerListMaps itself holds the encoded text afterwards.
+        // Every giveAnswer is URL-encoded as UTF-8 before sending. Copies of the maps are encoded,
+        // so answerListMaps itself keeps the plain text.
+        List<Map<String, Object>> sendList = new ArrayList<>();
         for (int i = 0; i < listMap.size(); i++) {
+            Map<String, Object> copy = new HashMap<>(listMap.get(i));
             try {
-                listMap.get(i).put("giveAnswer", URLEncoder.encode(listMap.get(i).get("giveAnswer").toString(), ("utf-8")));
+                copy.put("giveAnswer", URLEncoder.encode(listMap.get(i).get("giveAnswer").toString(), ("utf-8")));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+            sendList.add(copy);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("optFlag", optFlag);
@@ -425,7 +434,7 @@ public class ExamOneActivity extends BaseActivity {
         map.put("courseId", courseId);
         // The answer list is nested under this key as a JSON array of {questionId, giveAnswer}
         // objects.
-        map.put("testPaperAnswerLst", listMap);
+        map.put("testPaperAnswerLst", sendList);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, URLS.SubmitAnswerURL, new JSONObject(map), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -436,7 +445,7 @@ public class ExamOneActivity extends BaseActivity {
                     Toast.makeText(ExamOneActivity.this, "已提交~", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
-                    Toast.makeText(ExamOneActivity.this, examListOneEntity.getMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ExamOneActivity.this, publicResultEntity.getMsg(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
