@@ -239,7 +239,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     startShake(et_passport_surname);
                     shakeIndex = 1;
                 }else {
-                    sendEmileCode(et_email.getText().toString(), "1",
+                    sendEmileCode(et_email.getText().toString().trim(), "1",
                             et_passport_name.getText().toString().trim(),
                             et_passport_surname.getText().toString().trim());
                 }
@@ -529,8 +529,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
             countDownTimer = null;
         }
         if (requestQueue != null) {
-            // Only requests tagged "register_Request" are cancelled here.
+            // Requests tagged "register_Request" and "sendCodeRequest" are cancelled here.
             requestQueue.cancelAll("register_Request");
+            requestQueue.cancelAll("sendCodeRequest");
         }
         if (animation != null) {
             animation.cancel();
