@@ -236,6 +236,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(ResetPasswordActivity.this, getResources().getString(R.string.register_tv10), Toast.LENGTH_SHORT).show();
             }
         });
         jsonObjectRequest.setTag("resetRequest");
