@@ -184,7 +184,7 @@ public class MyCourseActvity extends BaseActivity {
             public void onResponse(JSONObject response) {
                 MyCustomCourseDataEntity myCustomCourseDataEntity = new Gson().fromJson(response.toString(), MyCustomCourseDataEntity.class);
                 if(myCustomCourseDataEntity.getCode() == 200){
-                    if(myCustomCourseDataEntity.getData() != null){
+                    if(myCustomCourseDataEntity.getData() != null && myCustomCourseDataEntity.getData().getList() != null){
                         // Adds custom courses to the shared list and shows it, whichever reply
                         // comes last.
                         myCourseEntities.addAll(myCustomCourseDataEntity.getData().getList());
