@@ -175,7 +175,7 @@ public class MyMessageActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(MyMessageActivity.this, R.string.hint1, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -241,6 +241,7 @@ public class MyMessageActivity extends BaseActivity {
             }
         };
         jsonObjectRequest.setTag("get_Message");
+        requestQueue.cancelAll("get_Message");
         requestQueue.add(jsonObjectRequest);
     }
 
