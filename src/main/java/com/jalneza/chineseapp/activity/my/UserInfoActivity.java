@@ -171,6 +171,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
 
                     tv_nationality.setText(getUserinfoEntity.getData().getNationality());
+                    nationalityID = getUserinfoEntity.getData().getNationality();
                     et_email.setText(getUserinfoEntity.getData().getEmail());
                     // Email is shown read-only but is still sent back unchanged on save.
                     et_email.setEnabled(false);
@@ -275,7 +276,8 @@ public class UserInfoActivity extends BaseActivity {
                         mlist.add(objectStringMap);
                         // Reads getUserinfoEntity, so this request must only be started after that
                         // field is set, as getUserinfo does before calling here. nationalityID
-                        // stays "" unless an id matches or the picker returns one.
+                        // keeps the value set by getUserinfo unless an id matches or the picker
+                        // returns one.
                         if (nationalityListEntity.getData().get(i).getNationalityId().equals(getUserinfoEntity.getData().getNationality())) {
                             nationalityID = nationalityListEntity.getData().get(i).getNationalityId();
                             if (SharedPreferencesUtils.getU_Language().equals("en")) {
@@ -431,6 +433,7 @@ public class UserInfoActivity extends BaseActivity {
             // touch views after destroy.
             requestQueue.cancelAll("userinfoRequest");
             requestQueue.cancelAll("saveUserinfoRequest");
+            requestQueue.cancelAll("getNationalityRequest");
         }
     }
 }
