@@ -251,6 +251,9 @@ public class DiscussDetailsActivity extends BaseActivity implements EditorCallba
     @Override
     public void onSubmit(String content) {
         //请求网络
+        if (replyCommentDataEntity==null||replyCommentDataEntity.getData()==null){
+            return;
+        }
         if (tag==0){
             addReply(resource_id,content.trim(),replyCommentDataEntity.getData().getCreateUserId(),"0",SharedPreferencesUtils.getU_Token());
         }
@@ -275,9 +278,10 @@ public class DiscussDetailsActivity extends BaseActivity implements EditorCallba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only requests tagged "reply_list" are cancelled here.
+        // Requests tagged "reply_list" and "add_reply" are cancelled here.
         if (requestQueue!=null){
             requestQueue.cancelAll("reply_list");
+            requestQueue.cancelAll("add_reply");
         }
     }
 }
