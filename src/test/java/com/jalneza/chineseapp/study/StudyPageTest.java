@@ -49,7 +49,8 @@ public class StudyPageTest {
 
     /**
      * The study page shows the course, plays its first unlearnt video, and opens each kind of item
-     * of the outline; the time spent on a video and on a document is reported and makes them learnt.
+     * of the outline; the time spent on a video and on a document is reported and makes them learnt,
+     * and a video paused by leaving the page plays and is timed again on return.
      */
     @Test
     public void theStudyPagePlaysAndOpensTheOutlinesItems() throws Exception {
@@ -89,9 +90,12 @@ public class StudyPageTest {
         List<JsonObject> video = Study.server().store.rows("progress", p -> p.get("userId").equals(user.get("id"))
                 && p.get("catalogId").getAsString().equals("103-1-1-1"));
         assertEquals(95, video.get(0).get("studyTime").getAsInt());
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         Study.tap(await(page, "Video: Lesson 2 Finals"));
         TestSupport.waitFor(() -> "vid10312".equals(player.getVid()) && player.isPlaying());
+        TestSupport.waitFor(() -> video.get(0).get("studyTime").getAsInt() == 125);
 
         Study.tap(await(page, "Reading: word list"));
         assertTrue(opened(page).getDataString().endsWith("/study/page?catalogId=103-1-r"));

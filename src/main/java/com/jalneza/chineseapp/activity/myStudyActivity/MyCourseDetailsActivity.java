@@ -83,6 +83,11 @@ public class MyCourseDetailsActivity extends BaseActivity {
      * SystemClock.elapsedRealtime(); 0 once reported.
      */
     private long contextBeginStudyTime;
+    /**
+     * Whether a video was being timed when the page was paused, so it plays and is timed again on
+     * resume.
+     */
+    private boolean videoTimedOnPause;
 
     @Override
     protected int getLayoutId() {
@@ -265,6 +270,11 @@ public class MyCourseDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (videoTimedOnPause) {
+            video_view.start();
+            videoBeginTime = SystemClock.elapsedRealtime();
+            videoTimedOnPause = false;
+        }
         if (contextBeginStudyTime != 0) {
             Map<String, Object> map = new HashMap<>();
             map.put("courseId", course_id);
@@ -278,6 +288,7 @@ public class MyCourseDetailsActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         video_view.pause();
+        videoTimedOnPause = videoBeginTime != 0;
         submitStudyTime();
     }
 
