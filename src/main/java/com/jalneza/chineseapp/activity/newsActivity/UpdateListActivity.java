@@ -164,6 +164,8 @@ public class UpdateListActivity extends BaseActivity implements SwipeRefreshLayo
         // Restarts from page 1 with an empty adapter.
         nowPage = 1;
         updateListAdapter.claer();
+        rl_news_list.setVisibility(View.VISIBLE);
+        tv_no_data_hint.setVisibility(View.GONE);
         getUpdateNewsData(returnNewsType(news_type), URLS.orgCode, nowPage, size);
     }
 
@@ -220,6 +222,13 @@ public class UpdateListActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismiss();
+                if (srl_update_list.isRefreshing()) {
+                    srl_update_list.setRefreshing(false);
+                }
+                tv_list_foot_hint.setVisibility(View.GONE);
+                if (nowPage > 1) {
+                    nowPage = nowPage - 1;
+                }
                 Toast.makeText(UpdateListActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
