@@ -96,7 +96,8 @@ public class OpenClassActivity extends BaseActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                rv_open_class.setVisibility(View.GONE);
+                tv_no_data_hint.setVisibility(View.VISIBLE);
             }
         });
 
