@@ -108,15 +108,22 @@ public class MyOrdersTest {
                 PayOnlineTest.fieldsHandedToForm(payScreen).get("v_oid").getAsString());
     }
 
-    /** A reopened online-payment order of region 2 shows the card-fee hint, not the transfer one. */
+    /**
+     * A reopened order shows the hint of its own pay type and region: the card-fee hint for an
+     * online payment of region 2, the region-1 transfer hint for a transfer of region 1.
+     */
     @Test
     public void goPayShowsTheHintOfTheOrdersPayTypeAndRegion() {
         TestSupport.signIn("6");
-        Orders.create("5", 6, 2);
-        MyOrderActivity a = openMyOrders();
-        click(list(a, 1, R.id.rv_nopay, 1).getChildAt(0).findViewById(R.id.tv2_go_pay));
-        ConfirmOrderActivity confirm = Orders.confirm(shadowOf(a).getNextStartedActivity());
-        assertEquals(confirm.getString(R.string.my_order_tv34), text(confirm, R.id.tv_pay_hint));
+        int[][] typeAndRegion = {{6, 2}, {3, 1}};
+        int[] hints = {R.string.my_order_tv34, R.string.my_order_tv33};
+        for (int i = 0; i < hints.length; i++) {
+            Orders.create("5", typeAndRegion[i][0], typeAndRegion[i][1]);
+            MyOrderActivity a = openMyOrders();
+            click(list(a, 1, R.id.rv_nopay, i + 1).getChildAt(0).findViewById(R.id.tv2_go_pay));
+            ConfirmOrderActivity confirm = Orders.confirm(shadowOf(a).getNextStartedActivity());
+            assertEquals(confirm.getString(hints[i]), text(confirm, R.id.tv_pay_hint));
+        }
     }
 
     /** Job 4: the Paid tab opens a paid order in OrderDetailsActivity. */

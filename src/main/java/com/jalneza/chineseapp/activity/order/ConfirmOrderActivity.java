@@ -295,7 +295,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     tv_bankfee.setText("¥" + shouxufei);
                     tv_all_price.setText("¥" + (allPrice + shouxufei));
                     tv_pay_hint.setText(getResources().getString(R.string.my_order_tv34));
-                } else if (i == 1) {
+                } else if (i == 1 && payType != 3) {
                     ll_credit_pay_way.setVisibility(View.VISIBLE);
                     tv_bankfee.setVisibility(View.GONE);
                     tv_text.setVisibility(View.GONE);
@@ -649,7 +649,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 allPrice +=courseDetailsEntity.getCommodityInfoFileVoList().get(i).getPrice();
                             }
                         }
-                        shouxufei = Util.priceCount2(courseDetailsEntity.getTotalPrice());
+                        shouxufei = Util.priceCount2(allPrice);
                         tv_price.setText("¥" +allPrice);
                         tv_bankfee.setText("¥" + shouxufei);
                         tv_all_price.setText("¥" + (allPrice+shouxufei));
@@ -960,7 +960,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
                     tv_price.setText("¥" + orderDetailsEntity3.getCostPrice());
                     tv_bankfee.setText("¥" + orderDetailsEntity3.getBankFee());
-                } else if (orderDetailsEntity1.getData().equals("401")) {
+                } else if (orderDetailsEntity1.getCode() == 401) {
                     SharedPreferencesUtils.saveuId(ConfirmOrderActivity.this, "");
                     SharedPreferencesUtils.saveU_Token(ConfirmOrderActivity.this, "");
                     SharedPreferencesUtils.saveU_Head_Img(ConfirmOrderActivity.this, "");
@@ -972,8 +972,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                Toast.makeText(ConfirmOrderActivity.this, error.toString(), Toast.LENGTH_LONG).show();
             }
         }) {
             //设置请求头
