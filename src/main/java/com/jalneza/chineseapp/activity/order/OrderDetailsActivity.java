@@ -233,6 +233,9 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (requestQueue != null) {
             // Cancelling here stops Volley from delivering a reply to views of a destroyed
