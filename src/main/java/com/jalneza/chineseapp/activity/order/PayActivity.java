@@ -210,9 +210,9 @@ public class PayActivity extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                // onPageFinished runs for every page that finishes loading in this WebView, so
-                // submit() is called after each load, not only after form.html.
-                if (data != null) {
+                // onPageFinished runs for every page that finishes loading in this WebView, but
+                // submit() is called only after form.html.
+                if (data != null && "file:///android_asset/web/form.html".equals(url)) {
                     // The JSON object is inserted as a JavaScript object literal argument. The
                     // loaded page must define a global submit function.
                     view.loadUrl("javascript:submit(" + data + ")");
