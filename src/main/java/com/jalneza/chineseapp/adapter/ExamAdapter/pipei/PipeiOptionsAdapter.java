@@ -74,6 +74,9 @@ public class PipeiOptionsAdapter extends RecyclerView.Adapter<PipeiOptionsAdapte
                     viewClickListener.onclick(v, position);
                 }
             });
+        } else {
+            holder.iv_autdio.setVisibility(View.GONE);
+            holder.iv_autdio.setOnClickListener(null);
         }
 
         // Only the first image is loaded, and a null or empty list skips loading. Unlike the other
@@ -84,6 +87,8 @@ public class PipeiOptionsAdapter extends RecyclerView.Adapter<PipeiOptionsAdapte
                             .crossFade()
                             .roundCorner()
                             .build(), 0).into(holder.iv_img);
+        } else {
+            holder.iv_img.setImageDrawable(null);
         }
 
     }
