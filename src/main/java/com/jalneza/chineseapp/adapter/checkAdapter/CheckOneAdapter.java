@@ -57,7 +57,7 @@ public class CheckOneAdapter extends RecyclerView.Adapter<CheckOneAdapter.CheckO
         }else  if(checkOneEntities.get(i).getCheck_type().equals("1")){
             viewHolder.iv_image1.setImageResource(R.drawable.course_4);
             viewHolder.tv_submit.setText(R.string.check_tv2);
-        }else  if(checkOneEntities.get(i).getCheck_type().equals("1")){
+        }else {
             viewHolder.iv_image1.setImageResource(R.drawable.course_5);
             viewHolder.tv_submit.setText(R.string.check_tv3);
         }
