@@ -30,8 +30,6 @@ public class CheckTwoAdapter extends RecyclerView.Adapter<CheckTwoAdapter.CheckT
 
     public CheckTwoAdapter(Context context) {
         this.context = context;
-        // A single CheckOneAdapter is created here and used by every row this adapter binds.
-        checkOneAdapter = new CheckOneAdapter(context);
     }
 
     public void setDataList(List<CheckTwoEntity> entityList) {
@@ -56,6 +54,8 @@ public class CheckTwoAdapter extends RecyclerView.Adapter<CheckTwoAdapter.CheckT
         // The layout manager and adapter are set again on every bind, so a recycled row always
         // gets them.
         viewHolder.rv_check_list.setLayoutManager(new LinearLayoutManager(context));
+        // Each bound row gets its own nested adapter.
+        checkOneAdapter = new CheckOneAdapter(context);
         viewHolder.rv_check_list.setAdapter(checkOneAdapter);
         // Replaces the nested adapter's list with this course's items and triggers its
         // notifyDataSetChanged.
