@@ -46,7 +46,6 @@ public class ContentOneAdapter extends RecyclerView.Adapter<ContentOneAdapter.Co
     public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contents_3, null);
         ContentViewHolder outlineOneViewHolder = new ContentViewHolder(view);
-        contentTwoAdapter = new ContentTwoAdapter(context);
         return outlineOneViewHolder;
     }
 
@@ -54,12 +53,17 @@ public class ContentOneAdapter extends RecyclerView.Adapter<ContentOneAdapter.Co
     public void onBindViewHolder(ContentViewHolder outlineOneViewHolder, int position) {
         outlineOneViewHolder.tv_course_one_title.setText(contentOneEntities.get(position).getTitle());
         outlineOneViewHolder.rv_course_one.setLayoutManager(new LinearLayoutManager(context));
+        contentTwoAdapter = new ContentTwoAdapter(context);
         outlineOneViewHolder.rv_course_one.setAdapter(contentTwoAdapter);
         // The nested data is set after the adapter is attached, so its notifyDataSetChanged
         // refreshes the list already on screen.
         contentTwoAdapter.setDataList(contentOneEntities.get(position).getContentTwoEntityList());
         if (!contentOneEntities.get(position).isState()) {
+            outlineOneViewHolder.iv_zhedie.setImageResource(R.drawable.xia);
+            outlineOneViewHolder.rv_course_one.setVisibility(View.GONE);
+        } else {
             outlineOneViewHolder.iv_zhedie.setImageResource(R.drawable.shang);
+            outlineOneViewHolder.rv_course_one.setVisibility(View.VISIBLE);
         }
         // Toggle the expanded state of the section
         outlineOneViewHolder.ll_course.setOnClickListener(new View.OnClickListener() {
