@@ -79,10 +79,11 @@ public class DiscussCommentAdapter extends RecyclerView.Adapter<DiscussCommentAd
                 viewOnclick.cOnclick(v,position);
             }
         });
-        // With a null child list the count text is not set, so a reused holder keeps the count
-        // from a previous row.
+        // With a null child list the count text is set to 0.
         if(discussCommentEntityList.get(position).getChildList()!=null){
             holder.tv_comment_pinglun.setText(discussCommentEntityList.get(position).getChildList().size()+"");
+        }else{
+            holder.tv_comment_pinglun.setText("0");
         }
         holder. tv_comment_pinglun.setOnClickListener(new View.OnClickListener() {
             @Override
