@@ -3,6 +3,7 @@ package com.jalneza.chineseapp.misc;
 import static com.jalneza.chineseapp.TestSupport.click;
 import static com.jalneza.chineseapp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class OldCoursesTest {
         assertEquals("General Chinese 1", text(a, R.id.tv_course_title));
         assertTrue(text(a, R.id.tv_alone).startsWith("1200"));
         assertEquals("Small group", tabs(tags.getChildAt(1)).get(0));
+        // The course's default learning style (One-to-one) shows selected, the other does not.
+        assertTrue(tags.getChildAt(0).findViewById(R.id.tv_tag).isSelected());
+        assertFalse(tags.getChildAt(1).findViewById(R.id.tv_tag).isSelected());
         assertEquals(List.of("Contents", "Reviews"), tabs(a.findViewById(R.id.single_course_indicator)));
         ViewPager p = a.findViewById(R.id.single_course_viewPager);
         assertTrue(page(a, R.id.single_course_viewPager) instanceof ContentsFragment);

@@ -68,6 +68,7 @@ public class CourseTagAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tv_tag.setText(singleCourseClassifyEntities.get(position).getCourse_title());
+        holder.tv_tag.setSelected(singleCourseClassifyEntities.get(position).getIfdefault() == 2);
 
         ViewHolder finalHolder = holder;
         holder.tv_tag.setOnClickListener(new View.OnClickListener() {
