@@ -53,11 +53,12 @@ public class HomeCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Empties the list that setDataList passed in, which is the caller's own list. No change
-     * notification is sent from here.
+     * Empties the list that setDataList passed in, which is the caller's own list, and notifies
+     * the view of the change.
      */
     public void claer() {
         homeRecommendCourseEntitie.clear();
+        notifyDataSetChanged();
     }
 
     @Override
