@@ -57,14 +57,15 @@ public class HomeRecommendCourse1Adapter extends RecyclerView.Adapter<HomeRecomm
     @Override
     public void onBindViewHolder(final HomeCourseViewHolder holder, final int position) {
         // Prefers getPicturePathView and falls back to getPicturePath when that is null or empty.
-        // If both are empty, no load starts and a recycled ImageView keeps the picture it showed
-        // before.
+        // If both are empty, no load starts and the ImageView is cleared.
         if (courseEntities.get(position).getPicturePathView() != null && !courseEntities.get(position).getPicturePathView().equals("")) {
             new ImageLoaderImpl().loadImage(context, courseEntities.get(position).getPicturePathView(), new ImageLoaderOptions.Builder()
                     .crossFade().centerCrop().build(), 30.0f).into(holder.iv_image_c1);
         } else if (courseEntities.get(position).getPicturePath() != null && !courseEntities.get(position).getPicturePath().equals("")) {
             new ImageLoaderImpl().loadImage(context, courseEntities.get(position).getPicturePath(), new ImageLoaderOptions.Builder()
                     .crossFade().centerCrop().build(), 30.0f).into(holder.iv_image_c1);
+        } else {
+            holder.iv_image_c1.setImageDrawable(null);
         }
 
         if (SharedPreferencesUtils.getU_Language().equals("en")) {
