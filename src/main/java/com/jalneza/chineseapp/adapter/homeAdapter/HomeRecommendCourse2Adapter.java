@@ -54,7 +54,7 @@ public class HomeRecommendCourse2Adapter extends RecyclerView.Adapter<HomeRecomm
     @Override
     public void onBindViewHolder(final HomeCourseViewHolder holder, final int position) {
         // Prefers getPicturePathView and falls back to getPicturePath when that is null or empty.
-        // If both are empty, nothing is loaded into the card.
+        // If both are empty, the card's image is cleared.
         if (courseEntities.get(position).getPicturePathView() != null && !courseEntities.get(position).getPicturePathView().equals("")) {
             new ImageLoaderImpl().loadImage(context, courseEntities.get(position).getPicturePathView(), new ImageLoaderOptions.Builder()
                     .crossFade().centerCrop().build(), 30.0f).into(holder.iv_image_c1);
@@ -62,6 +62,8 @@ public class HomeRecommendCourse2Adapter extends RecyclerView.Adapter<HomeRecomm
         } else if (courseEntities.get(position).getPicturePath() != null && !courseEntities.get(position).getPicturePath().equals("")) {
             new ImageLoaderImpl().loadImage(context, courseEntities.get(position).getPicturePath(), new ImageLoaderOptions.Builder()
                     .crossFade().centerCrop().build(), 30.0f).into(holder.iv_image_c1);
+        } else {
+            holder.iv_image_c1.setImageDrawable(null);
         }
         if (SharedPreferencesUtils.getU_Language().equals("en")) {
             holder.tv_title_c1.setText(courseEntities.get(position).getCourseEnglishName());
