@@ -46,6 +46,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_announcement,null);
         AnnouncementViewHolder ViewHolder=new AnnouncementViewHolder(v);
         examItemAdapter=new ExamItemAdapter(context);
+        ViewHolder.rv_announcement_list.setAdapter(examItemAdapter);
         return ViewHolder;
     }
 
@@ -53,8 +54,8 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
     public void onBindViewHolder(AnnouncementViewHolder holder, int position) {
         holder.tv_course_title.setText(testListTwos.get(position).getCatalogName());
         holder.rv_announcement_list.setLayoutManager(new LinearLayoutManager(context));
-        holder.rv_announcement_list.setAdapter(examItemAdapter);
-        examItemAdapter.setDataList(testListTwos.get(position).getNodes());
+        ExamItemAdapter holderAdapter=(ExamItemAdapter)holder.rv_announcement_list.getAdapter();
+        holderAdapter.setDataList(testListTwos.get(position).getNodes());
 
     }
 
