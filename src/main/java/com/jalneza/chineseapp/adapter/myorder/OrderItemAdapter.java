@@ -32,7 +32,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     }
 
     /**
-     * The list is the order entity's own course list, so claer here empties that order's data too.
+     * The list is the order entity's own course list; claer drops the reference and leaves that order's data intact.
      */
     public void  setDataList(List<CourseDetailsEntity> orderEntities,String price){
         this.orderEntities = orderEntities;
@@ -42,10 +42,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     }
 
     /**
-     * Clears the shared list in place and sends no change notification.
+     * Replaces the shared list with an empty one and notifies the view.
      */
     public void  claer(){
-        orderEntities.clear();
+        orderEntities = new ArrayList<>();
+        notifyDataSetChanged();
 
     }
 
