@@ -40,10 +40,11 @@ public class UpdateListAdapter extends RecyclerView.Adapter< UpdateListAdapter.U
         notifyDataSetChanged();
     }
     /**
-     * Empties the list without notifying the view. The next setDataList call refreshes it.
+     * Empties the list and notifies the view.
      */
     public void claer(){
         newsEntities.clear();
+        notifyDataSetChanged();
     }
 
     @NonNull
