@@ -1,6 +1,8 @@
 package com.jalneza.chineseapp.adapter.outlineAdapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +64,6 @@ public class OutlineTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 view = LayoutInflater.from(context).inflate(R.layout.item_contents_2, parent, false);
                 viewHolder = new OneViewHolder(view);
-                // Only type-0 rows replace the field. Each bind attaches the most recently created
-                // nested adapter.
-                outlineThreeAdapter = new OutlineThreeAdapter(context,contentsFragment);
 
                 break;
             case 1:
@@ -86,6 +85,8 @@ public class OutlineTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 OneViewHolder oneViewHolder = (OneViewHolder) holder;
                 oneViewHolder.tv_courseList_title.setText(outlineTwoEntities.get(position).getName());
                 oneViewHolder.rv_course_two.setLayoutManager(new LinearLayoutManager(context));
+                // Each bind attaches its own nested adapter.
+                outlineThreeAdapter = new OutlineThreeAdapter(context,contentsFragment);
                 oneViewHolder.rv_course_two.setAdapter(outlineThreeAdapter);
                 if (outlineTwoEntities.get(position).getNodes() != null) {
                     // Passes both the chapter index and this row's index, so leaf clicks report
@@ -127,9 +128,13 @@ public class OutlineTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         twoViewHolder.iv_img.setImageResource(R.drawable.course_4);
                     }else if (!outlineTwoEntities.get(position).getResourceModel().getResourceType().equals("5")){
                         twoViewHolder.iv_img.setImageResource(R.drawable.course_8);
+                    }else {
+                        twoViewHolder.iv_img.setImageDrawable(twoViewHolder.defaultImg);
                     }
                     if (outlineTwoEntities.get(position).getLearnFlag()!=null&&outlineTwoEntities.get(position).getLearnFlag().equals("Y")){
                         twoViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.c8));
+                    }else {
+                        twoViewHolder.tv_title.setTextColor(twoViewHolder.defaultColor);
                     }
                 }
 
@@ -179,11 +184,15 @@ public class OutlineTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private TextView tv_title;
         private ImageView iv_img;
+        private Drawable defaultImg;
+        private ColorStateList defaultColor;
 
         public TwoViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_title = itemView.findViewById(R.id.tv_title);
             iv_img = itemView.findViewById(R.id.iv_img);
+            defaultImg = iv_img.getDrawable();
+            defaultColor = tv_title.getTextColors();
         }
     }
 }
