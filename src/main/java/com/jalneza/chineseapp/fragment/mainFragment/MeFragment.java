@@ -284,8 +284,8 @@ public class MeFragment extends BaseImmersionFragment {
             @Override
             public void onResponse(JSONObject response) {
                 GetUserinfoEntity getUserinfoEntity = new Gson().fromJson(response.toString(),GetUserinfoEntity.class);
-                // Any code other than 200, like a network error below, clears the stored id, token
-                // and head image, so a failed fetch logs the user out locally.
+                // Any code other than 200, like an auth failure below, clears the stored id, token
+                // and head image, so a rejected fetch logs the user out locally.
                 if(getUserinfoEntity.getCode() ==200){
                     // Switches to the logged in header before filling in the avatar and name.
                     showView();
@@ -322,12 +322,14 @@ public class MeFragment extends BaseImmersionFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A transport failure is treated the same as a rejected token: the local login is
-                // cleared and the header falls back to the login entry.
-                SharedPreferencesUtils.saveuId(getActivity(),"");
-                SharedPreferencesUtils.saveU_Token(getActivity(),"");
-                SharedPreferencesUtils.saveU_Head_Img(getActivity(),"");
-                showView();
+                // Only an auth failure is treated as a rejected token: the local login is cleared
+                // and the header falls back to the login entry. Transport failures keep the login.
+                if (error instanceof AuthFailureError){
+                    SharedPreferencesUtils.saveuId(getActivity(),"");
+                    SharedPreferencesUtils.saveU_Token(getActivity(),"");
+                    SharedPreferencesUtils.saveU_Head_Img(getActivity(),"");
+                    showView();
+                }
             }
         }){
             @Override
