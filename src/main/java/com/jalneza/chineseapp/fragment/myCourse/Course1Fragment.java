@@ -114,6 +114,11 @@ public class Course1Fragment extends BaseImmersionFragment {
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     callback.onLoadComplete(resource);
                                 }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    callback.onLoadComplete(null);
+                                }
                             });
                         }
 
