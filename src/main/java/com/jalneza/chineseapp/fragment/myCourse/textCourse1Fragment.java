@@ -65,7 +65,7 @@ public class textCourse1Fragment extends BaseImmersionFragment {
             }
             // The charset is given in the MIME type so the non-ASCII text in the introduction
             // renders correctly.
-            webview.loadData(introduce, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, introduce, "text/html; charset=UTF-8", "UTF-8", null);
         }
     }
 
