@@ -165,6 +165,7 @@ public class AllFragment extends BaseImmersionFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
