@@ -170,6 +170,7 @@ public class NoPayFragment extends BaseImmersionFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getActivity(), error.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
