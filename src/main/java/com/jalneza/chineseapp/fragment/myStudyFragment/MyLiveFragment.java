@@ -295,10 +295,11 @@ public class MyLiveFragment extends BaseImmersionFragment implements MyBroadCase
     public void onDestroy() {
         super.onDestroy();
         Log.e("mystudy", "onDestroy");
-        // Pending list requests are cancelled so their listeners do not run after the fragment is
-        // gone.
+        // Pending list and start-study requests are cancelled so their listeners do not run after
+        // the fragment is gone.
         if (requestQueue != null) {
             requestQueue.cancelAll("my_live");
+            requestQueue.cancelAll("begin_study");
         }
         //注销广播
         if (myBroadCaseRec != null) {
