@@ -58,6 +58,9 @@ public class SideBarLayout extends RelativeLayout {
                     overlay.setVisibility(GONE);
                     return true;
                 }
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    highlight(-1);
+                }
                 int h = Math.max(1, v.getHeight());
                 int index = (int) (event.getY() / h * LETTERS.length);
                 choose(Math.max(0, Math.min(LETTERS.length - 1, index)));
