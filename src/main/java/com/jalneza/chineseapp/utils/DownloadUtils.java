@@ -111,7 +111,10 @@ public class DownloadUtils {
                     mContext.unregisterReceiver(receiver);
                     break;
             }
+        } else {
+            mContext.unregisterReceiver(receiver);
         }
+        c.close();
     }
 
     public void installAPK(String updataFilePath) {
