@@ -30,7 +30,7 @@ public class GsonRequest<T> extends Request<T> {
         mFileByte = fileByte;
         mListener = listener;
         setShouldCache(false);
-        setRetryPolicy(new DefaultRetryPolicy(-5, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     @Override
