@@ -40,10 +40,11 @@ public class AppointmentTimeAdapter extends RecyclerView.Adapter<AppointmentTime
     }
 
     /**
-     * Empties the list shared with the caller and leaves the view un-notified.
+     * Empties the list shared with the caller and notifies the view.
      */
     public void claer() {
         timeEntities.clear();
+        notifyDataSetChanged();
     }
 
     @Override
