@@ -28,7 +28,7 @@ import java.util.ArrayList;
 @RunWith(BackendRunner.class)
 public class ConfirmOrderTest {
 
-    /** Job 1: buy a paid course, choose region, invoice and statement, agree, and the server keeps the order. */
+    /** Buy a paid course, choose region, invoice and statement, agree, and the server keeps the order. */
     @Test
     public void buyFromCourseDetailsCreatesTheOrder() {
         JsonObject user = TestSupport.signIn("6");

@@ -58,7 +58,7 @@ public class MyOrdersTest {
         return a.findViewById(id);
     }
 
-    /** Job 4: All, Unpaid and Paid tabs list the user's orders by payment status; an unpaid one can be deleted. */
+    /** All, Unpaid and Paid tabs list the user's orders by payment status; an unpaid one can be deleted. */
     @Test
     public void tabsListOrdersByStatusAndDeleteAnUnpaidOne() {
         TestSupport.signIn("6");
@@ -75,7 +75,7 @@ public class MyOrdersTest {
         assertEquals(0, Orders.order(unpaid1).get("paymentStatus").getAsInt());
     }
 
-    /** Job 4: "go pay" on an unpaid order restores its choices in ConfirmOrderActivity and pays it again. */
+    /** Go pay on an unpaid order restores its choices in ConfirmOrderActivity and pays it again. */
     @Test
     public void goPayRestoresTheChoicesAndPaysTheSameOrder() {
         JsonObject user = TestSupport.signIn("6");
@@ -126,7 +126,7 @@ public class MyOrdersTest {
         }
     }
 
-    /** Job 4: the Paid tab opens a paid order in OrderDetailsActivity. */
+    /** The Paid tab opens a paid order in OrderDetailsActivity. */
     @Test
     public void paidOrderOpensItsDetails() {
         TestSupport.signIn("6");

@@ -58,7 +58,7 @@ public class PayOnlineTest {
                 body.toString());
     }
 
-    /** Job 2: online payment goes through the form page to the gateway, which leaves the order unpaid. */
+    /** Online payment goes through the form page to the gateway, which leaves the order unpaid. */
     @Test
     public void payOnlineReachesTheGatewayAndTheOrderStaysUnpaid() throws Exception {
         TestSupport.signIn("6");

@@ -35,7 +35,7 @@ import stubserver.StubServer;
 @RunWith(BackendRunner.class)
 public class TransferTest {
 
-    /** Job 3: a bank transfer order goes to the receipt upload, which keeps the picture with the order. */
+    /** A bank transfer order goes to the receipt upload, which keeps the picture with the order. */
     @Test
     public void transferUploadsTheReceiptWithTheOrder() throws Exception {
         TestSupport.signIn("6");
