@@ -101,13 +101,10 @@ public class DownloadUtils {
                     Intent intent = new Intent();
                     intent.setAction("download_success");
                     mContext.sendBroadcast(intent);
-                    c.close();
                     mContext.unregisterReceiver(receiver);
                     break;
                 case DownloadManager.STATUS_FAILED:
                     Toast.makeText(mContext,"下载失败", Toast.LENGTH_SHORT).show();
-                    c.close();
-
                     mContext.unregisterReceiver(receiver);
                     break;
             }
