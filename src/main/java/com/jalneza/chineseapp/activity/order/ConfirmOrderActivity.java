@@ -275,9 +275,11 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         paySpinnerAdapter = new PaySpinnerAdapter(getResources().getStringArray(R.array.my_order_list3), this);
         sp_pay_type.setAdapter(paySpinnerAdapter);
-        // Item 0 is payType 6 with a bank fee, and item 1 is payType 3 with none. The spinner also
-        // calls this for its first selection once laid out, when allPrice may still be 0. The load
-        // responses then set price and fee again.
+        // Item 0 is payType 6 with a bank fee, and item 1 is payType 3 with none. Item 1 changes
+        // nothing while payType is already 3, so a reopened transfer order keeps the region and
+        // hint that getOrderDetails restored. The spinner also calls this for its first selection
+        // once laid out, when allPrice may still be 0. The load responses then set price and fee
+        // again.
         sp_pay_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
