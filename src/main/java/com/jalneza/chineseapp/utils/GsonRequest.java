@@ -1,5 +1,7 @@
 package com.jalneza.chineseapp.utils;
 
+import android.net.Uri;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
@@ -42,6 +44,21 @@ public class GsonRequest<T> extends Request<T> {
     protected Map<String, String> getParams() throws AuthFailureError {
 
         return mParams != null ? mParams : super.getParams();
+    }
+
+    /**
+     * A GET has no body, so its parameters go in the query string.
+     */
+    @Override
+    public String getUrl() {
+        if (getMethod() != Method.GET || mParams == null) {
+            return super.getUrl();
+        }
+        Uri.Builder builder = Uri.parse(super.getUrl()).buildUpon();
+        for (Map.Entry<String, String> param : mParams.entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.build().toString();
     }
 
     public GsonRequest(int method, Map<String, String> params, Map<String, String> header, String url, Class<T> clazz, Response.Listener listener, Response.ErrorListener errorListener) {

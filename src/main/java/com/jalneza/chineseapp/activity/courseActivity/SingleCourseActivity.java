@@ -79,7 +79,8 @@ public class SingleCourseActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // requestQueue must already be set by initView, because the request is queued on it.
-        getSingleCourseInfoData("1");
+        // Without a "courseid" extra the screen shows course "1".
+        getSingleCourseInfoData(getIntent().hasExtra("courseid") ? getIntent().getStringExtra("courseid") : "1");
     }
 
     @Override
@@ -141,18 +142,18 @@ public class SingleCourseActivity extends BaseActivity {
 					rl_activiy.setVisibility(View.GONE);
 
 					// 显示原价
-					tv_alone.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getAlone_study_price() + "\\n2131820903");
-					tv_group.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getGroup_study_price() + "\\n2131820902");
+					tv_alone.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getAlone_study_price() + "\n" + getString(R.string.single_course_tv1));
+					tv_group.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getGroup_study_price() + "\n" + getString(R.string.single_course_tv2));
 
 				}else if (singleCourseInfoListEntity.getDatas().getPreferential() == 1){
 					// 享受优惠, 显示优惠价格
 					rl_activiy.setVisibility(View.VISIBLE);
 
 					// 显示优惠价格
-					tv_alone.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getP_alone_study_price() + "\\n2131820903");
+					tv_alone.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getP_alone_study_price() + "\n" + getString(R.string.single_course_tv1));
 					// The same first learning style is used as in the branch above. Only the
 					// discounted price getters differ.
-					tv_group.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getP_group_study_price() + "\\n2131820902");
+					tv_group.setText(singleCourseInfoListEntity.getDatas().getCourselearningstyle_list().get(0).getP_group_study_price() + "\n" + getString(R.string.single_course_tv2));
 				}
 
 				// 课程标签

@@ -139,7 +139,7 @@ public class UpdateListActivity extends BaseActivity implements SwipeRefreshLayo
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (null != layoutManager) {
                     // 判断是否滑到底部
-                    Log.e("update", "2--" + layoutManager.findLastCompletelyVisibleItemPosition() + "---" + newsListEntity.getData().size());
+                    Log.e("update", "2--" + layoutManager.findLastCompletelyVisibleItemPosition() + "---" + (newsListEntity == null ? 0 : newsListEntity.getData().size()));
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == updateListAdapter.getItemCount() - 1) {
                         isPull = true;
                     }

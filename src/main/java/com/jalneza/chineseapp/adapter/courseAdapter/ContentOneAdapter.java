@@ -101,6 +101,10 @@ public class ContentOneAdapter extends RecyclerView.Adapter<ContentOneAdapter.Co
 
         public ContentViewHolder(View itemView) {
             super(itemView);
+            ll_course = itemView.findViewById(R.id.ll_course);
+            tv_course_one_title = itemView.findViewById(R.id.tv_course_one_title);
+            iv_zhedie = itemView.findViewById(R.id.iv_zhedie);
+            rv_course_one = itemView.findViewById(R.id.rv_course_one);
         }
     }
 

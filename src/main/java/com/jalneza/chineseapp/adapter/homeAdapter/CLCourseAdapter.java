@@ -69,9 +69,9 @@ public class CLCourseAdapter extends RecyclerView.Adapter<CLCourseAdapter.CLCour
         viewHolder.rl_course.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The intent carries no extras, so every card opens the same screen with no course
-                // identity.
+                // The intent carries the card's course id, which the single-course screen asks for.
                 Intent intent = new Intent(context, SingleCourseActivity.class);
+                intent.putExtra("courseid", clCourseEntities.get(i).getCourse_id());
                 context.startActivity(intent);
             }
         });

@@ -31,6 +31,7 @@ import com.jalneza.chineseapp.customView.MyAdGallery;
 import com.jalneza.chineseapp.entity.bannerEntity.BannerEntity;
 import com.jalneza.chineseapp.entity.bannerEntity.BannerListEntity;
 import com.jalneza.chineseapp.entity.home.chineseLanguageListEntity.CLCourseListDataEntity;
+import com.jalneza.chineseapp.entity.home.chineseLanguageListEntity.CLRecommendCourseEntity;
 import com.jalneza.chineseapp.entity.home.courseClassifyEntity.CLCourseListEntity;
 import com.jalneza.chineseapp.url.URLS;
 import com.jalneza.chineseapp.utils.GsonRequest;
@@ -184,6 +185,7 @@ public class CourseFragment1 extends BaseImmersionFragment {
                     for (BannerEntity entity : response.getDatas()) {
                         bannerList.add(entity.getBannerURL());
                     }
+                    course1_banner.start(bannerList, 3000, course1_instruct, R.drawable.dot_focused, R.drawable.dot_normal);
                     // Attached again on every successful response.
                     course1_banner.setMyOnItemClickListener(new MyAdGallery.MyOnItemClickListener() {
                         @Override
@@ -219,9 +221,12 @@ public class CourseFragment1 extends BaseImmersionFragment {
                 // Assumes getDatas() is present; a response without it throws inside this
                 // listener.
                 liveAdapter.setDataList(response.getDatas().getLive_list());
-                // The six slots map to indexes 0 to 5 of the recommend list. The list must hold at
-                // least six entries, or get() throws IndexOutOfBoundsException. Entries past the
-                // sixth are not shown. 30 is passed unchanged to loadImage.
+                // The six slots map to indexes 0 to 5 of the recommend list. A shorter list is
+                // filled up with empty entries, whose slots stay blank. Entries past the sixth are
+                // not shown. 30 is passed unchanged to loadImage.
+                while (response.getDatas().getCourse_recommend_list().size() < 6) {
+                    response.getDatas().getCourse_recommend_list().add(new CLRecommendCourseEntity());
+                }
                 new ImageLoaderImpl()
                         .loadImage(getActivity(), response.getDatas().getCourse_recommend_list().get(0).getCourse_image(), new ImageLoaderOptions.Builder().crossFade().centerCrop().roundCorner().build(),30)
                         .into(iv_recomend_img1);
@@ -277,9 +282,9 @@ public class CourseFragment1 extends BaseImmersionFragment {
      * @param category_id   课程具体的分类id
      */
     public void getCourseData(String token, String category_id){
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("categoryid",category_id);
-        GsonRequest<CLCourseListEntity> request=new GsonRequest<CLCourseListEntity>(Request.Method.GET, null, null, URLS.CLCourseListURL, CLCourseListEntity.class, new Response.Listener<CLCourseListEntity>() {
+        GsonRequest<CLCourseListEntity> request=new GsonRequest<CLCourseListEntity>(Request.Method.GET, map, null, URLS.CLCourseListURL, CLCourseListEntity.class, new Response.Listener<CLCourseListEntity>() {
             @Override
             public void onResponse(CLCourseListEntity response) {
                 // The returned list for the category goes straight to the course list adapter.
@@ -311,9 +316,11 @@ public class CourseFragment1 extends BaseImmersionFragment {
         super.onDestroyView();
         // Guards against initView() never having run, which leaves requestQueue null.
         if(requestQueue!=null){
-            // Volley does not deliver responses for a cancelled request, so the banner listener
-            // will not touch views after they are gone.
+            // Volley does not deliver responses for a cancelled request, so none of the three
+            // listeners will touch views after they are gone.
             requestQueue.cancelAll("course1_banner");
+            requestQueue.cancelAll("course_info_data");
+            requestQueue.cancelAll("course_data");
         }
     }
 

@@ -20,7 +20,7 @@ public class LiveChatFragment extends BaseImmersionFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_live_introduce;
+        return R.layout.fragment_live_chat;
     }
 
 }

@@ -1,10 +1,15 @@
 package com.jalneza.chineseapp.entity.home.courseClassifyEntity;
 
 public class CLCourseEntity {
+    private String course_id;
     private String course_img_url;
     private String course_name;
     private String course_introduce;
     private String course_study_num;
+
+    public String getCourse_id() {
+        return course_id == null ? "" : course_id;
+    }
 
     public String getCourse_img_url() {
         return course_img_url == null ? "" : course_img_url;
