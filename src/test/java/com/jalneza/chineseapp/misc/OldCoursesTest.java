@@ -40,7 +40,6 @@ import com.jalneza.chineseapp.fragment.liveFragment.LiveIntroduceFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +109,10 @@ public class OldCoursesTest {
 
     @Test
     public void leavingTheCoursePageBeforeItsDataArrivesIsQuiet() {
-        ActivityController<CourseActivity> page = Robolectric.buildActivity(CourseActivity.class).setup();
-        page.pause().stop().destroy();
+        // The stub server waits for its store, so its answers come after the page has gone.
+        synchronized (StubServer.shared().store) {
+            Robolectric.buildActivity(CourseActivity.class).setup().pause().stop().destroy();
+        }
         long end = System.currentTimeMillis() + 1_500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

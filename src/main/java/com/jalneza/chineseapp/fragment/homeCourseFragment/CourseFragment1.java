@@ -314,6 +314,8 @@ public class CourseFragment1 extends BaseImmersionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The banner turns until the page's view goes.
+        course1_banner.stopTimer();
         // Guards against initView() never having run, which leaves requestQueue null.
         if(requestQueue!=null){
             // Volley does not deliver responses for a cancelled request, so none of the three
